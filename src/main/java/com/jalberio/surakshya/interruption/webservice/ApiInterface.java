@@ -1,0 +1,4 @@
+package com.jalberio.surakshya.interruption.webservice;
+
+public interface ApiInterface {
+}

@@ -1,0 +1,48 @@
+package com.jalberio.surakshya.utils;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.preference.PreferenceManager;
+
+import com.jalberio.surakshya.activity.LoginActivity;
+
+public class AllowerFlagBroadcastReceiver extends BroadcastReceiver
+{
+    SessionManager user_sessionData;
+    @Override
+    public void onReceive(Context context, Intent intent)
+    {
+        user_sessionData = new SessionManager(context);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("TataPower", 0);
+        SharedPreferences.Editor editor = sharedPreferences.edit();
+        int test = sharedPreferences.getInt("Offline_Mode",0);
+        System.out.println("offlinemode------111 "+test);
+
+        ConnectivityManager cm =
+                (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
+
+        NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
+        boolean isConnected = false;
+        if(activeNetwork != null)
+        {
+            isConnected = activeNetwork.isConnectedOrConnecting();
+        }
+        String str = PreferenceManager.getDefaultSharedPreferences(context).getString("Offline_Status", "");
+        System.out.println("test--111"+str);
+        if (str.equals("NOTALLOWED") && test == 1)
+        {
+            user_sessionData.logoutUser();
+            Intent localIntent = new Intent(context, LoginActivity.class);
+            editor.putInt("Offline_Mode",0);
+            editor.commit();
+            context.startActivity(localIntent);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,60 @@
+package com.jalberio.surakshya.utils;
+
+import android.os.Build;
+
+import java.io.File;
+import java.io.FileNotFoundException;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+/**
+ * This program demonstrates how to compress a file using the JAVA ZIP
+ * API.
+ */
+public class JavaZipFilesExample {
+
+    public static void main(String[] args) {
+        JavaZipFilesExample(args[0], "");
+    }
+
+    public static Boolean JavaZipFilesExample(String fileName, String outFileName) {
+        try {
+            File objFile;
+            FileOutputStream fos;
+
+            /*Reading source file : Start*/
+            objFile = new File(fileName);
+            String zipFileName = "/data/data/com.jalberio.surakshya/files/JALBERIO_Surakshya_" + outFileName + ".zip";
+            fos = new FileOutputStream(zipFileName);
+            ZipOutputStream zos = new ZipOutputStream(fos);
+
+            ZipEntry ze = new ZipEntry(objFile.getName());
+            zos.putNextEntry(ze);
+
+            byte[] data = new byte[0];
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                data = Files.readAllBytes(Paths.get(fileName));
+            }
+
+            zos.write(data, 0, data.length);
+
+            zos.closeEntry();
+            zos.close();
+            return true;
+
+        } catch (FileNotFoundException ex) {
+            System.err.format("The file %s does not exist", fileName);
+            return false;
+        } catch (IOException ex) {
+            System.err.println("I/O error: " + ex);
+            return false;
+        }
+
+    }
+
+
+}

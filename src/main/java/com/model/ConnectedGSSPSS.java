@@ -1,0 +1,33 @@
+package com.model;
+
+public class ConnectedGSSPSS {
+
+
+    /**
+     * Empty-string defaults mean getters and toString return null only if a setter passed null.
+     */
+    String GSSPSS_CD="";
+    String GSSPSS_NAME="";
+
+
+
+    public String getGSSPSS_CD() {
+        return GSSPSS_CD;
+    }
+
+    public void setGSSPSS_CD(String GSSPSS_CD) {
+        this.GSSPSS_CD = GSSPSS_CD;
+    }
+
+    public String getGSSPSS_NAME() {
+        return GSSPSS_NAME;
+    }
+
+    public void setGSSPSS_NAME(String GSSPSS_NAME) {
+        this.GSSPSS_NAME = GSSPSS_NAME;
+    }
+
+    public String toString() {
+        return GSSPSS_NAME;
+    }
+}
