@@ -748,7 +748,7 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
         String deviceId = Settings.Secure.getString(getContentResolver(), Settings.Secure.ANDROID_ID);
         String DiscomName = strDiscom;
         String app_Version = CommonMethods.getRemoteVersionNumber(LoginActivity.this);
-        Call<List<GetLastPTWNumberForUser>> call = com.model.GetLastPTWNumberForUser(checksum,
+        Call<List<GetLastPTWNumberForUser>> call = apiService.GetLastPTWNumberForUser(checksum,
                 loginId,deviceId,DiscomName,app_Version);
 
         call.enqueue(new Callback<List<GetLastPTWNumberForUser>>() {

@@ -48,7 +48,7 @@ public class MasterSyncActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_master_sync);
-        iv_rotate = findViewById(R.id_2.iv_rotate);
+        iv_rotate = findViewById(R.id.iv_rotate);
         animfadein = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade_in);
         iv_rotate.startAnimation(animfadein);
         db = new PtwentryDB(MasterSyncActivity.this);

@@ -1,0 +1,154 @@
+package com.jalberio.surakshya;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.jalberio.surakshya.activity.AppLoading;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Runs the app as a device does: the Application from the manifest, the launcher activity, and
+ * every activity the app's own intents start, against the stand-in server (stubs/server).
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+
+    protected static final String ADMIN = "https://portal.example:5059/__admin/";
+
+    @Before
+    public void resetStandIn() throws Exception {
+        long end = System.currentTimeMillis() + 30000;
+        while (true) {
+            try {
+                admin("reset", null);
+                return;
+            } catch (Exception e) {
+                if (System.currentTimeMillis() > end) throw e;
+                Thread.sleep(200);
+            }
+        }
+    }
+
+    /** POSTs to the stand-in's admin route (GET for "state") and returns its answer. */
+    protected static String admin(String route, String body) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL(ADMIN + route).openConnection();
+        if (body != null || !route.equals("state")) {
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write((body == null ? "" : body).getBytes(StandardCharsets.UTF_8));
+            }
+        }
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    protected static JSONObject state() throws Exception {
+        return new JSONObject(admin("state", null));
+    }
+
+    protected static Application app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    /** Runs the main looper (and so the app's posted work and callbacks) until cond holds. */
+    protected static void waitUntil(String what, BooleanSupplier cond) {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (cond.getAsBoolean()) return;
+            try {
+                Thread.sleep(25);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Lets the main looper's clock run on by ms (the app's postDelayed handlers). */
+    protected static void passTime(long ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(ms));
+    }
+
+    /** The next intent the app started, or null. */
+    protected static Intent nextStarted() {
+        return shadowOf(app()).getNextStartedActivity();
+    }
+
+    /** Waits for the app to start an activity of class c and brings it up with the app's intent. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T follow(Class<T> c) {
+        Intent[] found = new Intent[1];
+        waitUntil("start of " + c.getSimpleName(), () -> {
+            for (Intent i; (i = nextStarted()) != null; ) {
+                if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) {
+                    found[0] = i;
+                    return true;
+                }
+            }
+            return false;
+        });
+        return Robolectric.buildActivity(c, found[0]).setup().get();
+    }
+
+    /** The start: launcher activity, then the screen its own 2 s splash handler opens. */
+    protected static <T extends Activity> T launch(Class<T> next) {
+        Robolectric.buildActivity(AppLoading.class, app().getPackageManager()
+                .getLaunchIntentForPackage(app().getPackageName())).setup();
+        passTime(2100);
+        return follow(next);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        if (v == null) fail("no view " + a.getResources().getResourceEntryName(id));
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    /** The texts of the visible views under root. */
+    protected static List<String> texts(View root) {
+        List<String> out = new ArrayList<>();
+        collect(root, out);
+        return out;
+    }
+
+    private static void collect(View v, List<String> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.add(((TextView) v).getText().toString());
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}
