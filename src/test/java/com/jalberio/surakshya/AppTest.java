@@ -9,9 +9,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.jalberio.surakshya.activity.AppLoading;
+import com.jalberio.surakshya.activity.DashboardActivity;
+import com.jalberio.surakshya.activity.LoginActivity;
 
 import org.json.JSONObject;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -40,6 +44,7 @@ public abstract class AppTest {
 
     @Before
     public void resetStandIn() throws Exception {
+        dalvik.system.CloseGuard.setEnabled(false); // the app leaves cursors open: no log of each
         long end = System.currentTimeMillis() + 30000;
         while (true) {
             try {
@@ -100,20 +105,24 @@ public abstract class AppTest {
         return shadowOf(app()).getNextStartedActivity();
     }
 
-    /** Waits for the app to start an activity of class c and brings it up with the app's intent. */
-    @SuppressWarnings("unchecked")
+    /** Waits for the app to start an activity of class c (passing over others) and brings it up. */
     protected static <T extends Activity> T follow(Class<T> c) {
+        while (true) {
+            Activity a = next();
+            if (c.isInstance(a)) return c.cast(a);
+        }
+    }
+
+    /** Waits for the next activity the app starts and brings it up with the app's intent. */
+    protected static Activity next() {
         Intent[] found = new Intent[1];
-        waitUntil("start of " + c.getSimpleName(), () -> {
-            for (Intent i; (i = nextStarted()) != null; ) {
-                if (i.getComponent() != null && i.getComponent().getClassName().equals(c.getName())) {
-                    found[0] = i;
-                    return true;
-                }
-            }
-            return false;
-        });
-        return Robolectric.buildActivity(c, found[0]).setup().get();
+        waitUntil("an activity start", () -> (found[0] = nextStarted()) != null);
+        try {
+            Class<? extends Activity> c = Class.forName(found[0].getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(c, found[0]).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     /** The start: launcher activity, then the screen its own 2 s splash handler opens. */
@@ -122,6 +131,29 @@ public abstract class AppTest {
                 .getLaunchIntentForPackage(app().getPackageName())).setup();
         passTime(2100);
         return follow(next);
+    }
+
+    /** Types the user's data on the login screen, picks the discom and taps login. */
+    protected static void login(LoginActivity a, String user, String pass, String discom) {
+        type(a, R.id.et_user_id, user);
+        type(a, R.id.et_pass, pass);
+        Spinner spinner = a.findViewById(R.id.spinnerDiscom);
+        for (int i = 0; i < spinner.getCount(); i++) {
+            if (spinner.getItemAtPosition(i).equals(discom)) spinner.setSelection(i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        click(a, R.id.btn_login);
+    }
+
+    /** From a fresh start: logs in and follows the app to the dashboard (through the first sync). */
+    protected static DashboardActivity loginToDashboard(String user, String pass, String discom) {
+        login(launch(LoginActivity.class), user, pass, discom);
+        return follow(DashboardActivity.class);
+    }
+
+    protected static String toast() {
+        CharSequence t = ShadowToast.getTextOfLatestToast();
+        return t == null ? null : t.toString();
     }
 
     protected static void click(Activity a, int id) {
