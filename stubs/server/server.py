@@ -57,6 +57,7 @@ Document service:
   POST /upload header Authorization "Bearer <token>", JSON {DocumentFolderName, DocumentName, DocumentExtension,
       DocumentPath, DocumentContent (Base64), FlagReplaceDocument} -> text/plain "File has been uploaded on mentioned path"
       | "File has been replaced on mentioned path" | 409 when it exists and replacing is not asked | 401 without a valid token
+      | 413 when the decoded file is larger than upload_max_bytes
 Admin (tests and runs): GET /__admin/state (whole state as JSON; files as size + sha256), POST /__admin/down (every
   other request is then closed unanswered), POST /__admin/up, POST /__admin/reset (state back to seed),
   POST /__admin/set {"path": [...], "value": ...} (sets one value of the state).
@@ -554,6 +555,8 @@ def upload(headers, body):
     if existed and not d.get("FlagReplaceDocument"):
         return 409, "File already exists on mentioned path"
     data = base64.b64decode(d["DocumentContent"])
+    if len(data) > STATE["upload_max_bytes"]:
+        return 413, "File is larger than the allowed size"
     os.makedirs(os.path.join(DIR, "uploads"), exist_ok=True)
     with open(os.path.join(DIR, "uploads", name), "wb") as f:
         f.write(data)

@@ -413,7 +413,7 @@ public class DashboardActivity extends AppCompatActivity {
         dUtils.showDialog("Exporting Database", "Please wait..");
         JavaZipFilesExample fz = new JavaZipFilesExample();
         // The upload starts only when the zip step reports success.
-        boolean isZipped = JavaZipFilesExample.JavaZipFilesExample("/storage/emulated/0/Android/data/com.jalberio.surakshya/files/JALBERIO_Surakshya/Surakshya_v2.db", P_Loginid);
+        boolean isZipped = JavaZipFilesExample.JavaZipFilesExample(getExternalFilesDir("JALBERIO_Surakshya") + "/Surakshya_v2.db", P_Loginid, getFilesDir());
 
         if (isZipped) {
             callAuthenticationAPI(dUtils);
@@ -472,7 +472,7 @@ public class DashboardActivity extends AppCompatActivity {
 
         // The zip is read from the app's internal files directory under a name built from the
         // login id. For example, login "1001" reads JALBERIO_Surakshya_1001.zip.
-        String path = "/data/data/com.jalberio.surakshya/files/JALBERIO_Surakshya_" + P_Loginid + ".zip";
+        String path = getFilesDir() + "/JALBERIO_Surakshya_" + P_Loginid + ".zip";
         try {
             JsonObject jsonObject = new JsonObject();
             jsonObject.addProperty("DocumentFolderName", P_Loginid + "_db");

@@ -18,17 +18,18 @@ import java.util.zip.ZipOutputStream;
 public class JavaZipFilesExample {
 
     public static void main(String[] args) {
-        JavaZipFilesExample(args[0], "");
+        JavaZipFilesExample(args[0], "", new File("."));
     }
 
-    public static Boolean JavaZipFilesExample(String fileName, String outFileName) {
+    /** Zips fileName into filesDir (the app passes its context's getFilesDir()) as JALBERIO_Surakshya_outFileName.zip. */
+    public static Boolean JavaZipFilesExample(String fileName, String outFileName, File filesDir) {
         try {
             File objFile;
             FileOutputStream fos;
 
             /*Reading source file : Start*/
             objFile = new File(fileName);
-            String zipFileName = "/data/data/com.jalberio.surakshya/files/JALBERIO_Surakshya_" + outFileName + ".zip";
+            String zipFileName = new File(filesDir, "JALBERIO_Surakshya_" + outFileName + ".zip").getPath();
             fos = new FileOutputStream(zipFileName);
             ZipOutputStream zos = new ZipOutputStream(fos);
 
