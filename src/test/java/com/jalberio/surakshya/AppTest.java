@@ -76,6 +76,23 @@ public abstract class AppTest {
         return new JSONObject(admin("state", null));
     }
 
+    /**
+     * Creates the manifest's androidx.startup provider, which initialises WorkManager, as a
+     * device does at process start (Robolectric creates no providers by itself). WorkManager is a
+     * process-wide singleton (as is the startup initializer), so the previous test's are dropped first.
+     */
+    protected static void startWorkManager() throws Exception {
+        for (String name : new String[]{"androidx.work.impl.WorkManagerImpl.sDelegatedInstance",
+                "androidx.work.impl.WorkManagerImpl.sDefaultInstance", "androidx.startup.AppInitializer.sInstance"}) {
+            java.lang.reflect.Field f = Class.forName(name.substring(0, name.lastIndexOf('.')))
+                    .getDeclaredField(name.substring(name.lastIndexOf('.') + 1));
+            f.setAccessible(true);
+            f.set(null, null);
+        }
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
+                app().getPackageName() + ".androidx-startup");
+    }
+
     protected static Application app() {
         return RuntimeEnvironment.getApplication();
     }
