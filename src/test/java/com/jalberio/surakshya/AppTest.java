@@ -11,6 +11,8 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.MenuItem;
+import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -182,6 +184,16 @@ public abstract class AppTest {
     protected static String toast() {
         CharSequence t = ShadowToast.getTextOfLatestToast();
         return t == null ? null : t.toString();
+    }
+
+    /** Taps the screen's menu button (iv_menu), then the popup item with that title. */
+    protected static void menu(Activity a, String title) {
+        click(a, R.id.iv_menu);
+        ListView list = (ListView) shadowOf(app()).getLatestPopupWindow().getContentView();
+        for (int i = 0; i < list.getCount(); i++) {
+            if (((MenuItem) list.getItemAtPosition(i)).getTitle().toString().equals(title)) list.performItemClick(null, i, i);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     protected static void click(Activity a, int id) {

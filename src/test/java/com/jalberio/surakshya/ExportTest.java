@@ -4,10 +4,6 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.MenuItem;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ListView;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -15,11 +11,9 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.file.Files;
 import java.security.MessageDigest;
-import java.util.List;
 import java.util.zip.ZipInputStream;
 
 public class ExportTest extends AppTest {
@@ -51,27 +45,7 @@ public class ExportTest extends AppTest {
 
     /** A WODL user logs in, taps the dashboard menu, picks "Export DB" and waits for the app's answer. */
     private static void exportDb() throws Exception {
-        click(loginToDashboard("wodl.psd", "Psd@4", "TPWODL"), R.id.iv_menu);
-        // The appcompat PopupMenu shows its items in a ListView of a window of its own.
-        Object windows = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        Field views = windows.getClass().getDeclaredField("mViews");
-        views.setAccessible(true);
-        List<?> roots = (List<?>) views.get(windows);
-        ListView list = findList((View) roots.get(roots.size() - 1));
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((MenuItem) list.getItemAtPosition(i)).getTitle().toString().equals("Export DB")) {
-                list.performItemClick(null, i, list.getItemIdAtPosition(i));
-            }
-        }
+        menu(loginToDashboard("wodl.psd", "Psd@4", "TPWODL"), "Export DB");
         waitUntil("the export's answer", () -> toast() != null && toast().startsWith("Database Export"));
-    }
-
-    private static ListView findList(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) v).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

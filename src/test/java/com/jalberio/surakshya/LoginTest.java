@@ -9,9 +9,7 @@ import android.app.AlertDialog;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.preference.PreferenceManager;
-import android.view.MenuItem;
 import android.view.View;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.database.PtwentryDB;
@@ -106,11 +104,7 @@ public class LoginTest extends AppTest {
 
     /** Taps the dashboard's menu, then its "Logout" item, and follows the app to the login screen. */
     private static LoginActivity logout(DashboardActivity dashboard) {
-        click(dashboard, R.id.iv_menu);
-        ListView list = (ListView) shadowOf(app()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (((MenuItem) list.getItemAtPosition(i)).getTitle().equals("Logout")) list.performItemClick(null, i, i);
-        }
+        menu(dashboard, "Logout");
         return follow(LoginActivity.class);
     }
 
