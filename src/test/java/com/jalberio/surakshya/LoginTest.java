@@ -74,10 +74,7 @@ public class LoginTest extends AppTest {
     @Test
     public void offlineLoginTakesTheStoredPasswordOnlyWhileThePortalAllowsIt() throws Exception {
         logout(loginToDashboard("wodl.psd", "Psd@4", "TPWODL"));
-        // AppLoading stores this at every start: (day + month + year) ‖ day of week ‖ week of year.
-        Calendar c = Calendar.getInstance();
-        String offline = "" + (c.get(Calendar.DAY_OF_MONTH) + c.get(Calendar.MONTH) + 1 + c.get(Calendar.YEAR))
-                + c.get(Calendar.DAY_OF_WEEK) + c.get(Calendar.WEEK_OF_YEAR);
+        String offline = offlinePassword();
 
         LoginActivity login = restart("Y");
         click(login, R.id.chck_ofline_user);
@@ -94,8 +91,15 @@ public class LoginTest extends AppTest {
         assertNull(nextStarted());
     }
 
+    /** AppLoading stores this at every start: (day + month + year) ‖ day of week ‖ week of year. */
+    static String offlinePassword() {
+        Calendar c = Calendar.getInstance();
+        return "" + (c.get(Calendar.DAY_OF_MONTH) + c.get(Calendar.MONTH) + 1 + c.get(Calendar.YEAR))
+                + c.get(Calendar.DAY_OF_WEEK) + c.get(Calendar.WEEK_OF_YEAR);
+    }
+
     /** Starts the app again and waits for its start-up check of the portal's offline flag. */
-    private static LoginActivity restart(String offlineStatus) {
+    static LoginActivity restart(String offlineStatus) {
         LoginActivity login = launch(LoginActivity.class);
         waitUntil("the offline flag", () -> offlineStatus.equals(
                 PreferenceManager.getDefaultSharedPreferences(app()).getString("Offline_Status", "")));
@@ -103,7 +107,7 @@ public class LoginTest extends AppTest {
     }
 
     /** Taps the dashboard's menu, then its "Logout" item, and follows the app to the login screen. */
-    private static LoginActivity logout(DashboardActivity dashboard) {
+    static LoginActivity logout(DashboardActivity dashboard) {
         menu(dashboard, "Logout");
         return follow(LoginActivity.class);
     }

@@ -1,0 +1,66 @@
+package com.jalberio.surakshya;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import com.jalberio.surakshya.activity.DashboardActivity;
+import com.jalberio.surakshya.activity.LoginActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowApplication;
+import org.robolectric.util.ReflectionHelpers;
+
+/** J18: the background worker (UploadManager) that the dashboard schedules after login. */
+public class WorkerTest extends AppTest {
+
+    @Before
+    public void deviceStart() throws Exception {
+        startWorkManager();
+    }
+
+    @Test
+    public void theWorkerLogsOutAnOfflineSessionOnceThePortalWithdrawsOfflineMode() throws Exception {
+        DashboardActivity online = loginToDashboard("wodl.psd", "Psd@4", "TPWODL");
+        LoginTest.logout(online);
+        LoginActivity login = LoginTest.restart("Y");
+        click(login, R.id.chck_ofline_user);
+        login(login, "wodl.psd", LoginTest.offlinePassword(), "TPWODL");
+        receiversAsOnADevice(online, follow(DashboardActivity.class));
+
+        admin("set", "{\"path\": [\"users\", \"wodl.psd\", \"OFFLINE_STATUS\"], \"value\": \"N\"}");
+        assertEquals(LoginActivity.class.getName(), startedWithin5Minutes().getComponent().getClassName());
+        assertEquals(0, app().getSharedPreferences("TataPower", 0).getInt("Offline_Mode", 1));
+    }
+
+    /**
+     * As on a device: the finished dashboard's onDestroy has unregistered its receiver, and the open one's
+     * receiver gets the activity as its context (Robolectric keeps the first and hands the sender's context).
+     */
+    private static void receiversAsOnADevice(DashboardActivity finished, DashboardActivity open) {
+        for (ShadowApplication.Wrapper w : shadowOf(app()).getRegisteredReceivers()) {
+            BroadcastReceiver receiver = w.broadcastReceiver;
+            if (receiver == ReflectionHelpers.getField(finished, "receiver")) app().unregisterReceiver(receiver);
+            if (receiver == ReflectionHelpers.getField(open, "receiver")) w.broadcastReceiver = new BroadcastReceiver() {
+                @Override
+                public void onReceive(Context context, Intent intent) {
+                    receiver.onReceive(open, intent);
+                }
+            };
+        }
+    }
+
+    /** Lets the clock run, a minute at a time, until the app starts an activity (the worker's next cycle is 5 minutes on). */
+    private static Intent startedWithin5Minutes() {
+        Intent[] started = new Intent[1];
+        waitUntil("an activity start", () -> {
+            passTime(60000);
+            return (started[0] = nextStarted()) != null;
+        });
+        return started[0];
+    }
+}
