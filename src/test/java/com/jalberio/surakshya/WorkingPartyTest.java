@@ -6,7 +6,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.Context;
 import android.database.Cursor;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -20,15 +23,24 @@ import com.jalberio.surakshya.activity.WorkingPartyHomeActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.util.ReflectionHelpers;
 
 public class WorkingPartyTest extends AppTest {
 
     /** Working-party login by mobile: the OTP dialog of the login screen, then the OTP as the SMS gives it. */
     protected static WorkingPartyHomeActivity wpLogin(String mobile) {
+        namedNetworks();
         DeeplinkActivity otpScreen = askOtp(mobile);
         typeOtp(otpScreen, otp(mobile));
         click(otpScreen, R.id.btn_verify);
         return follow(WorkingPartyHomeActivity.class);
+    }
+
+    /** The device's networks carry their type names, as a phone reports them (Robolectric's carry none). */
+    protected static void namedNetworks() {
+        for (NetworkInfo n : ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
+            ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+        }
     }
 
     /** From a fresh start: the login screen's working-party button, the mobile number, Get OTP. */
