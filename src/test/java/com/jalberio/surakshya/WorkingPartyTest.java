@@ -6,13 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.database.Cursor;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import com.database.PtwentryDB;
@@ -23,24 +19,15 @@ import com.jalberio.surakshya.activity.WorkingPartyHomeActivity;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.util.ReflectionHelpers;
 
 public class WorkingPartyTest extends AppTest {
 
     /** Working-party login by mobile: the OTP dialog of the login screen, then the OTP as the SMS gives it. */
     protected static WorkingPartyHomeActivity wpLogin(String mobile) {
-        namedNetworks();
         DeeplinkActivity otpScreen = askOtp(mobile);
         typeOtp(otpScreen, otp(mobile));
         click(otpScreen, R.id.btn_verify);
         return follow(WorkingPartyHomeActivity.class);
-    }
-
-    /** The device's networks carry their type names, as a phone reports them (Robolectric's carry none). */
-    protected static void namedNetworks() {
-        for (NetworkInfo n : ((ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE)).getAllNetworkInfo()) {
-            ReflectionHelpers.setField(n, "mTypeName", n.getType() == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-        }
     }
 
     /** From a fresh start: the login screen's working-party button, the mobile number, Get OTP. */
@@ -72,16 +59,6 @@ public class WorkingPartyTest extends AppTest {
             shadowOf(a).setCurrentFocus(a.findViewById(boxes[i])); // the box the user types in has the focus
             type(a, boxes[i], otp.substring(i, i + 1));
         }
-    }
-
-    /** Taps the screen's menu icon and the item of that title in the popup it shows. */
-    protected static void menu(Activity a, String title) {
-        click(a, R.id.iv_menu);
-        ListView list = (ListView) shadowOf(app()).getLatestPopupWindow().getContentView();
-        for (int i = 0; i < list.getCount(); i++) {
-            if (list.getAdapter().getItem(i).toString().equals(title)) list.performItemClick(list, i, i);
-        }
-        passTime(0);
     }
 
     @Test

@@ -28,7 +28,7 @@ public class WorkingPartyTransferTest extends AppTest {
     /** Working-party login, then 'Sync Master Data' from the menu (the masters the forms read). */
     private static WorkingPartyHomeActivity loginAndSync(String mobile) {
         WorkingPartyHomeActivity home = WorkingPartyTest.wpLogin(mobile);
-        WorkingPartyTest.menu(home, "Sync Master Data");
+        menu(home, "Sync Master Data");
         waitUntil("the sync", () -> "Sync Finished.".equals(toast()));
         return home;
     }
