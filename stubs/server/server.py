@@ -58,7 +58,7 @@ Document service:
       DocumentPath, DocumentContent (Base64), FlagReplaceDocument} -> text/plain "File has been uploaded on mentioned path"
       | "File has been replaced on mentioned path" | 409 when it exists and replacing is not asked | 401 without a valid token
 Admin (tests and runs): GET /__admin/state (whole state as JSON; files as size + sha256), POST /__admin/down (every
-  other request is then closed unanswered), POST /__admin/up, POST /__admin/reset (state back to seed),
+  other request is then closed unanswered), POST /__admin/up, POST /__admin/reset (state back to seed, and up),
   POST /__admin/set {"path": [...], "value": ...} (sets one value of the state).
 """
 import argparse
@@ -569,7 +569,7 @@ def admin(command, name, body):
     if command == "POST" and name in ("down", "up"):
         DOWN = name == "down"
     elif command == "POST" and name == "reset":
-        STATE = copy.deepcopy(SEED)
+        STATE, DOWN = copy.deepcopy(SEED), False
         for folder in ("uploads", "images"):
             shutil.rmtree(os.path.join(DIR, folder), ignore_errors=True)
     elif command == "POST" and name == "set":

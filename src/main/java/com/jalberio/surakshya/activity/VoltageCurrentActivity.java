@@ -99,7 +99,9 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
     String responseCv;
     private List<TimestampModel> timestampModels = new ArrayList<>();
     int gsspssId;
-    PtwentryDB cv_db = new PtwentryDB(mContext);
+    // Opened in onCreate: the database file lies under the context's files dir, which a field
+    // initialiser cannot reach before the activity is attached.
+    PtwentryDB cv_db;
     String curr_date,timesLotid="";
 
     private ModalPendingInterrupt modalPendingInterrupt = null;
@@ -110,6 +112,7 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_voltage_current);
+        cv_db = new PtwentryDB(mContext);
 
         volt_recycler = findViewById(R.id.timeslot_rcView);
         btn_cv_save = findViewById(R.id.btn_cv_save);
