@@ -103,7 +103,7 @@ public class IssueCloseTest extends AppTest {
     }
 
     /** The web portal's approval of the seed's pending outage. */
-    private static void approveAtPortal() throws Exception {
+    static void approveAtPortal() throws Exception {
         admin("set", "{\"path\":[\"ptws\",\"4503\",\"status\"],\"value\":\"AD\"}");
     }
 
@@ -112,7 +112,7 @@ public class IssueCloseTest extends AppTest {
     }
 
     /** From PTW home: the list button, then the row of that request. */
-    private static PTW_Request_Details_Activity open(int button, String appkId) {
+    static PTW_Request_Details_Activity open(int button, String appkId) {
         click(follow(PTW_HomePage.class), button);
         return openRow(follow(OutageApproveActivity.class), appkId);
     }
@@ -127,7 +127,7 @@ public class IssueCloseTest extends AppTest {
     }
 
     /** The texts of the list's rows, once a row shows appkId. */
-    private static List<String> rows(OutageApproveActivity list, String appkId) {
+    static List<String> rows(OutageApproveActivity list, String appkId) {
         RecyclerView rows = list.findViewById(R.id.outage_recyclerView);
         List<String>[] out = new List[1];
         waitUntil("a row of " + appkId, () -> {
@@ -140,7 +140,7 @@ public class IssueCloseTest extends AppTest {
     }
 
     /** The date and then the time picker that the button opens, set as a user sets them. */
-    private static void pick(Activity a, int button, long millis) {
+    static void pick(Activity a, int button, long millis) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(millis);
         click(a, button);
@@ -158,7 +158,7 @@ public class IssueCloseTest extends AppTest {
     }
 
     /** The confirm button of the app's confirm_dialog. */
-    private static void confirm() {
+    static void confirm() {
         View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirmd);
         confirm.performClick();
         shadowOf(Looper.getMainLooper()).idle();

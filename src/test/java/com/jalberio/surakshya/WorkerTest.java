@@ -3,12 +3,17 @@ package com.jalberio.surakshya;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.provider.Settings;
 
 import com.jalberio.surakshya.activity.DashboardActivity;
 import com.jalberio.surakshya.activity.LoginActivity;
+import com.jalberio.surakshya.activity.OutageApproveActivity;
+import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -35,6 +40,30 @@ public class WorkerTest extends AppTest {
         admin("set", "{\"path\": [\"users\", \"wodl.psd\", \"OFFLINE_STATUS\"], \"value\": \"N\"}");
         assertEquals(LoginActivity.class.getName(), startedWithin5Minutes().getComponent().getClassName());
         assertEquals(0, app().getSharedPreferences("TataPower", 0).getInt("Offline_Mode", 1));
+    }
+
+    @Test
+    public void anIssuedPtwRaisesTheNotificationWhoseTapOpensTheCloseList() throws Exception {
+        Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        click(loginToDashboard("codl.issuer", "Issuer@1", "JALBERIO"), R.id.btn_ptwhome);
+        IssueCloseTest.approveAtPortal();
+        PTW_Request_Details_Activity a = IssueCloseTest.open(R.id.btn_ptwissuedtls, IssueCloseTest.APPROVED);
+        click(a, R.id.rb_safetyzone_yes);
+        IssueCloseTest.pick(a, R.id.brkeropen_date_button, IssueCloseTest.NOW - 14 * IssueCloseTest.HOUR);
+        IssueCloseTest.pick(a, R.id.ptwissue_date_button, IssueCloseTest.NOW - 13 * IssueCloseTest.HOUR);
+        click(a, R.id.btn_ptwissue_save);
+        IssueCloseTest.confirm();
+        waitUntil("the issue posted", () -> IssueCloseTest.UPDATED.equals(toast()));
+
+        Notification[] n = new Notification[1];
+        waitUntil("the notification of 1001021224011", () -> {
+            passTime(60000);
+            n[0] = shadowOf(app().getSystemService(NotificationManager.class)).getNotification(0);
+            return n[0] != null && n[0].extras.getString(Notification.EXTRA_TEXT).contains("1001021224011,");
+        });
+        assertEquals("PTW ISSUED", n[0].extras.getString(Notification.EXTRA_TITLE));
+        n[0].contentIntent.send();
+        IssueCloseTest.rows(follow(OutageApproveActivity.class), IssueCloseTest.APPROVED);
     }
 
     /**
