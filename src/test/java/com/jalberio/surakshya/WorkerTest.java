@@ -10,10 +10,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.provider.Settings;
 
+import com.database.PtwentryDB;
 import com.jalberio.surakshya.activity.DashboardActivity;
 import com.jalberio.surakshya.activity.LoginActivity;
 import com.jalberio.surakshya.activity.OutageApproveActivity;
 import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
+
+import java.util.function.Supplier;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -40,6 +43,20 @@ public class WorkerTest extends AppTest {
         admin("set", "{\"path\": [\"users\", \"wodl.psd\", \"OFFLINE_STATUS\"], \"value\": \"N\"}");
         assertEquals(LoginActivity.class.getName(), startedWithin5Minutes().getComponent().getClassName());
         assertEquals(0, app().getSharedPreferences("TataPower", 0).getInt("Offline_Mode", 1));
+    }
+
+    @Test
+    public void anApprovalAtThePortalReachesTheCreatorsLocalStoreInTheNextCycle() throws Exception {
+        loginToDashboard("codl.creator", "Creator@1", "JALBERIO");
+        PtwentryDB db = new PtwentryDB(app());
+        Supplier<String> local = () -> db.FetchIndividualOutageRequestData(IssueCloseTest.APPROVED).stream()
+                .map(p -> p.getStatus()).findFirst().orElse(null);
+        waitUntil("the pending PTW pulled", () -> "AP".equals(local.get()));
+        IssueCloseTest.approveAtPortal();
+        waitUntil("the approval pulled", () -> {
+            passTime(60000);
+            return "AD".equals(local.get());
+        });
     }
 
     @Test
