@@ -1877,7 +1877,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 		if(type_spnr_VoltageLvl.equalsIgnoreCase("--select--")||
 				type_spnr_GsspssName.equalsIgnoreCase("--select--")||
 				type_spn_EquipmentType.equalsIgnoreCase("--select--")||
-				type_spn_EquipmentName.equalsIgnoreCase("--selcet--")||
+				type_spn_EquipmentName.equalsIgnoreCase("--select--")||
 				type_spn_OutageType.equalsIgnoreCase("--select--")||
 				type_spn_OutageSubtype.equalsIgnoreCase("--select--")||
 				type_spn_ptw_issuedto.equalsIgnoreCase("--select--")||

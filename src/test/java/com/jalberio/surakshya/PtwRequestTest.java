@@ -1,0 +1,243 @@
+package com.jalberio.surakshya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.database.Cursor;
+import android.os.Looper;
+import android.provider.Settings;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.WindowManagerGlobal;
+import android.widget.ListView;
+import android.widget.Spinner;
+
+import com.database.PtwentryDB;
+import com.jalberio.surakshya.activity.PTW_Detail_Activity;
+import com.jalberio.surakshya.activity.PTW_HomePage;
+import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Calendar;
+import java.util.List;
+
+public class PtwRequestTest extends AppTest {
+
+    /** Spinner choices, in form order, of a planned outage on NODL's DELTA PSS feeder to be approved by SWATI MOHANTY. */
+    protected static final String[] PLANNED = {"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Planned Outage",
+            "Preventive Maintenance", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS", "SWATI MOHANTY"};
+    private static final int[] SPINNERS = {R.id.spn_voltage_level, R.id.spn_Gsspss_name, R.id.spn_equipment_type,
+            R.id.spn_equipment_name, R.id.spn_outage_type, R.id.spn_outage_subtype, R.id.spn_ptw_issuedto,
+            R.id.spn_isolation_type, R.id.spn_aprov_from};
+
+    /**
+     * Spinners as on a device: a selection reaches the listener once, after layout. (Robolectric's
+     * default also calls it at once from setSelection, which the form's cascades count twice.)
+     */
+    @Before
+    public void realSpinners() {
+        deviceSpinners(true);
+    }
+
+    @After
+    public void defaultSpinners() {
+        deviceSpinners(false);
+    }
+
+    protected static void deviceSpinners(boolean on) {
+        if (on) System.setProperty("robolectric.useRealSpinnerSelection", "true");
+        else System.clearProperty("robolectric.useRealSpinnerSelection");
+    }
+
+    /** From a fresh start: logs in and opens PTW home from the dashboard. */
+    protected static PTW_HomePage ptwHome(String user, String password, String discom) {
+        click(loginToDashboard(user, password, discom), R.id.btn_ptwhome);
+        return follow(PTW_HomePage.class);
+    }
+
+    protected static PTW_Request_Details_Activity requestForm(String user, String password, String discom) {
+        click(ptwHome(user, password, discom), R.id.btn_ptwrequestdtls);
+        return follow(PTW_Request_Details_Activity.class);
+    }
+
+    /**
+     * Fills the form as a user does: the spinner choices in form order (the approver only for a
+     * planned outage), load, work, JSA; a planned outage gets TCE minutes and a planned start
+     * startInDays from today at 09:00 (end 15:00), any other type an ETR tomorrow at 12:00.
+     */
+    protected static void fill(PTW_Request_Details_Activity a, String[] choices, int startInDays) {
+        for (int i = 0; i < choices.length; i++) pick(a, SPINNERS[i], choices[i]);
+        type(a, R.id.et_load, "45");
+        type(a, R.id.et_Outage_description, "Replace feeder insulators");
+        if (choices[4].equals("Planned Outage")) {
+            type(a, R.id.et_erd_min, "30");
+            dateTime(a, R.id.planned_startdate_button, startInDays, 9);
+            dateTime(a, R.id.planned_enddate_button, startInDays, 15);
+        } else {
+            dateTime(a, R.id.restore_date_button, 1, 12);
+        }
+        click(a, R.id.rb_jsafilled_yes);
+    }
+
+    /** Saves the filled form, confirms, and returns the stand-in's serial as stored in SQLite. */
+    protected static int save(PTW_Request_Details_Activity a) {
+        ShadowToast.reset();
+        click(a, R.id.btn_ptw_saverequest);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirmd).performClick();
+        waitUntil("the stand-in's reply", () -> toast() != null);
+        assertEquals("PTW Request Details data Posted Successfully", toast());
+        try (Cursor c = new PtwentryDB(app()).getReadableDatabase()
+                .rawQuery("SELECT SRLNO FROM ptwrequestdetail ORDER BY rowid DESC LIMIT 1", null)) {
+            c.moveToFirst();
+            return c.getInt(0);
+        }
+    }
+
+    /** Creates and posts a PTW as this user from a fresh start, logs out and returns its SRLNO. */
+    protected static int createPtw(String user, String password, String discom, String[] choices, int startInDays) {
+        PTW_Request_Details_Activity a = requestForm(user, password, discom);
+        fill(a, choices, startInDays);
+        int srlno = save(a);
+        menu(a, "Logout");
+        return srlno;
+    }
+
+    protected static void pick(Activity a, int id, String text) {
+        Spinner s = a.findViewById(id);
+        for (int i = 0; i < s.getCount(); i++) {
+            if (String.valueOf(s.getItemAtPosition(i)).equals(text)) {
+                s.setSelection(i);
+                passTime(50);
+                return;
+            }
+        }
+        throw new AssertionError("no " + text + " in " + a.getResources().getResourceEntryName(id));
+    }
+
+    /** Taps a date button and answers its date picker, days from today, and its time picker, hour:00. */
+    protected static void dateTime(Activity a, int button, int days, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        click(a, button);
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        passTime(50);
+        TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        t.updateTime(hour, 0);
+        t.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        passTime(50);
+    }
+
+    /** Taps the screen's menu icon, then the popup's item with this title. */
+    protected static void menu(Activity a, String title) {
+        click(a, R.id.iv_menu);
+        List<View> roots = ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "getWindowViews");
+        for (View root : roots) {
+            ListView list = find(root, ListView.class);
+            for (int i = 0; list != null && i < list.getCount(); i++) {
+                if (String.valueOf(list.getItemAtPosition(i)).equals(title)) {
+                    list.performItemClick(null, i, list.getItemIdAtPosition(i));
+                    shadowOf(Looper.getMainLooper()).idle();
+                    return;
+                }
+            }
+        }
+        throw new AssertionError("no menu item " + title);
+    }
+
+    private static <T extends View> T find(View v, Class<T> c) {
+        if (c.isInstance(v)) return c.cast(v);
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            T t = find(((ViewGroup) v).getChildAt(i), c);
+            if (t != null) return t;
+        }
+        return null;
+    }
+
+    protected static List<String> screen(Activity a) {
+        passTime(50);
+        return texts(a.getWindow().getDecorView());
+    }
+
+    /** Taps save: the app shows its message and no confirmation to save. */
+    private static void refused(PTW_Request_Details_Activity a, String message) {
+        ShadowToast.reset();
+        click(a, R.id.btn_ptw_saverequest);
+        assertEquals(message, toast());
+        assertNull(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirmd));
+    }
+
+    @Test
+    public void aFilledRequestIsPostedStoredListedAndSearchedAndResetClearsTheForm() throws Exception {
+        Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        PTW_Request_Details_Activity form = requestForm("nodl.creator", "Creator@2", "TPNODL");
+        fill(form, PLANNED, 3);
+        int srlno = save(form);
+
+        JSONObject p = state().getJSONObject("ptws").getJSONObject(String.valueOf(srlno));
+        assertEquals("AP", p.getString("status"));
+        assertEquals("6001", p.getString("equipment_id"));
+        assertEquals("7101", p.getString("ptw_workingparty"));
+        assertEquals("2002", p.getString("approve_from"));
+        assertEquals("45", p.getString("load"));
+        assertEquals("Replace feeder insulators", p.getString("work_desc"));
+        assertEquals(((android.widget.TextView) form.findViewById(R.id.tv_plannedstart_datetime)).getText().toString(),
+                p.getString("planned_start_date"));
+
+        click(form, R.id.btn_ptw_reset);
+        PTW_Request_Details_Activity blank = follow(PTW_Request_Details_Activity.class);
+        assertEquals("--select--", ((Spinner) blank.findViewById(R.id.spn_voltage_level)).getSelectedItem().toString());
+        assertFalse(screen(blank).contains("Replace feeder insulators"));
+
+        click(blank, R.id.btn_ptw_detail);
+        PTW_Detail_Activity list = follow(PTW_Detail_Activity.class);
+        assertTrue(screen(list).contains("DELTA 11KV FEEDER-1"));
+        type(list, R.id.et_search_ptwdetail, "zz");
+        assertFalse(screen(list).contains("DELTA 11KV FEEDER-1"));
+        type(list, R.id.et_search_ptwdetail, "delta");
+        assertTrue(screen(list).contains("DELTA 11KV FEEDER-1"));
+    }
+
+    @Test
+    public void aRequiredChoiceLeftOnItsPlaceholderIsRefused() throws Exception {
+        PTW_Request_Details_Activity form = requestForm("nodl.creator", "Creator@2", "TPNODL");
+        fill(form, PLANNED, 3);
+        pick(form, R.id.spn_equipment_name, "--select--");
+        refused(form, "Please select All * Mark comulsory fields");
+    }
+
+    @Test
+    public void aPlannedOutageNeedsFortyEightHoursLeadTime() {
+        PTW_Request_Details_Activity form = requestForm("nodl.creator", "Creator@2", "TPNODL");
+        fill(form, PLANNED, 1);
+        refused(form, "Planned Start Date Time must be greater than 48 Hours");
+    }
+
+    @Test
+    public void savingNeedsAutomaticTimeOn() throws Exception {
+        Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 0);
+        PTW_Request_Details_Activity form = requestForm("nodl.creator", "Creator@2", "TPNODL");
+        fill(form, new String[]{"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Emergency Outage",
+                "Breakdown Repair", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS"}, 0);
+        refused(form, "Enable of Automatic date time true always from mobile setting");
+
+        Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        int srlno = save(form);
+        assertEquals("OP", state().getJSONObject("ptws").getJSONObject(String.valueOf(srlno)).getString("status"));
+    }
+}
