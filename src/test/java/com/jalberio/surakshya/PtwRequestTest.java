@@ -18,6 +18,7 @@ import android.view.ViewGroup;
 import android.view.WindowManagerGlobal;
 import android.widget.ListView;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.database.PtwentryDB;
 import com.jalberio.surakshya.activity.PTW_Detail_Activity;
@@ -40,6 +41,9 @@ public class PtwRequestTest extends AppTest {
     /** Spinner choices, in form order, of a planned outage on NODL's DELTA PSS feeder to be approved by SWATI MOHANTY. */
     protected static final String[] PLANNED = {"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Planned Outage",
             "Preventive Maintenance", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS", "SWATI MOHANTY"};
+    /** The same feeder as an emergency outage (status OP, no approver). */
+    protected static final String[] EMERGENCY = {"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Emergency Outage",
+            "Breakdown Repair", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS"};
     private static final int[] SPINNERS = {R.id.spn_voltage_level, R.id.spn_Gsspss_name, R.id.spn_equipment_type,
             R.id.spn_equipment_name, R.id.spn_outage_type, R.id.spn_outage_subtype, R.id.spn_ptw_issuedto,
             R.id.spn_isolation_type, R.id.spn_aprov_from};
@@ -196,7 +200,7 @@ public class PtwRequestTest extends AppTest {
         assertEquals("2002", p.getString("approve_from"));
         assertEquals("45", p.getString("load"));
         assertEquals("Replace feeder insulators", p.getString("work_desc"));
-        assertEquals(((android.widget.TextView) form.findViewById(R.id.tv_plannedstart_datetime)).getText().toString(),
+        assertEquals(((TextView) form.findViewById(R.id.tv_plannedstart_datetime)).getText().toString(),
                 p.getString("planned_start_date"));
 
         click(form, R.id.btn_ptw_reset);
@@ -232,8 +236,7 @@ public class PtwRequestTest extends AppTest {
     public void savingNeedsAutomaticTimeOn() throws Exception {
         Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 0);
         PTW_Request_Details_Activity form = requestForm("nodl.creator", "Creator@2", "TPNODL");
-        fill(form, new String[]{"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Emergency Outage",
-                "Breakdown Repair", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS"}, 0);
+        fill(form, EMERGENCY, 0);
         refused(form, "Enable of Automatic date time true always from mobile setting");
 
         Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
