@@ -8,16 +8,19 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.database.Cursor;
 import android.provider.Settings;
 
 import com.database.PtwentryDB;
 import com.jalberio.surakshya.activity.DashboardActivity;
 import com.jalberio.surakshya.activity.LoginActivity;
 import com.jalberio.surakshya.activity.OutageApproveActivity;
+import com.jalberio.surakshya.activity.PTW_HomePage;
 import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
 
 import java.util.function.Supplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
@@ -43,6 +46,43 @@ public class WorkerTest extends AppTest {
         admin("set", "{\"path\": [\"users\", \"wodl.psd\", \"OFFLINE_STATUS\"], \"value\": \"N\"}");
         assertEquals(LoginActivity.class.getName(), startedWithin5Minutes().getComponent().getClassName());
         assertEquals(0, app().getSharedPreferences("TataPower", 0).getInt("Offline_Mode", 1));
+    }
+
+    @Test
+    public void aPtwAndAnInterruptionSavedWhileTheStandInWasDownArePostedOnceItIsUp() throws Exception {
+        Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        PtwRequestTest.deviceSpinners(true);
+        DashboardActivity dashboard = loginToDashboard("nodl.creator", "Creator@2", "TPNODL");
+        admin("down", null);
+        click(dashboard, R.id.btn_ptwhome);
+        click(follow(PTW_HomePage.class), R.id.btn_ptwrequestdtls);
+        PTW_Request_Details_Activity form = follow(PTW_Request_Details_Activity.class);
+        PtwRequestTest.fill(form, PtwRequestTest.EMERGENCY, 0);
+        click(form, R.id.btn_ptw_saverequest);
+        IssueCloseTest.confirm();
+        waitUntil("the request saved on the device", () -> query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'") != null);
+        String ptw = query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'");
+
+        admin("up", null);
+        String[] serial = new String[1];
+        waitUntil("the request posted", () -> {
+            passTime(60000);
+            serial[0] = query("SELECT SRLNO FROM ptwrequestdetail WHERE PTW_REG_NO = ? AND IS_SYNC = 'true'", ptw);
+            return serial[0] != null && !serial[0].equals("0");
+        });
+        assertEquals(ptw, state().getJSONObject("ptws").getJSONObject(serial[0]).getString("appk_id"));
+    }
+
+    @After
+    public void defaultSpinners() {
+        PtwRequestTest.deviceSpinners(false);
+    }
+
+    /** The first column of the first row of a query on the app's database, or null. */
+    private static String query(String sql, String... args) {
+        try (Cursor c = new PtwentryDB(app()).getReadableDatabase().rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 
     @Test
