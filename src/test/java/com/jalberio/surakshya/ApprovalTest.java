@@ -20,8 +20,6 @@ import com.jalberio.surakshya.activity.PTW_HomePage;
 import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -29,16 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 public class ApprovalTest extends AppTest {
-
-    @Before
-    public void realSpinners() {
-        PtwRequestTest.deviceSpinners(true);
-    }
-
-    @After
-    public void defaultSpinners() {
-        PtwRequestTest.deviceSpinners(false);
-    }
 
     /** From PTW home, taps a list button, waits for a row showing this text and opens the first row's request. */
     private static PTW_Request_Details_Activity openFirst(PTW_HomePage home, int button, String shown) {

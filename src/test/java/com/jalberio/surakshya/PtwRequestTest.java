@@ -26,8 +26,6 @@ import com.jalberio.surakshya.activity.PTW_HomePage;
 import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
 
 import org.json.JSONObject;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -47,25 +45,6 @@ public class PtwRequestTest extends AppTest {
     private static final int[] SPINNERS = {R.id.spn_voltage_level, R.id.spn_Gsspss_name, R.id.spn_equipment_type,
             R.id.spn_equipment_name, R.id.spn_outage_type, R.id.spn_outage_subtype, R.id.spn_ptw_issuedto,
             R.id.spn_isolation_type, R.id.spn_aprov_from};
-
-    /**
-     * Spinners as on a device: a selection reaches the listener once, after layout. (Robolectric's
-     * default also calls it at once from setSelection, which the form's cascades count twice.)
-     */
-    @Before
-    public void realSpinners() {
-        deviceSpinners(true);
-    }
-
-    @After
-    public void defaultSpinners() {
-        deviceSpinners(false);
-    }
-
-    protected static void deviceSpinners(boolean on) {
-        if (on) System.setProperty("robolectric.useRealSpinnerSelection", "true");
-        else System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
 
     /** From a fresh start: logs in and opens PTW home from the dashboard. */
     protected static PTW_HomePage ptwHome(String user, String password, String discom) {
