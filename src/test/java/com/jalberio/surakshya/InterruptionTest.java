@@ -13,12 +13,18 @@ import android.content.DialogInterface;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Spinner;
+import android.widget.TextView;
 
 import com.database.PtwentryDB;
+import com.jalberio.surakshya.activity.DashboardActivity;
+import com.jalberio.surakshya.activity.DetailReportActivity;
 import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
+import com.jalberio.surakshya.interruption.activity.InterruptionClosedActivity;
 import com.jalberio.surakshya.interruption.activity.InterruptionDetailsActivity;
 import com.jalberio.surakshya.interruption.activity.InterruptionPendingActivity;
+import com.jalberio.surakshya.interruption.activity.TestChargeViewActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -26,6 +32,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Calendar;
+import java.util.List;
 
 public class InterruptionTest extends AppTest {
 
@@ -60,9 +67,8 @@ public class InterruptionTest extends AppTest {
         click(d, R.id.btn_intrptn_submit);
         dialog("redirect to PTW").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         PTW_Request_Details_Activity ptw = follow(PTW_Request_Details_Activity.class);
-        System.out.println("EXTRAS " + ptw.getIntent().getExtras());
 
-        JSONObject posted = state().getJSONObject("interruptions").getJSONObject("902");
+        JSONObject posted = posted();
         assertEquals("6001|1|11|95|EF|420|RAIN|1|1|1|Night Patrolling|Tree Branch|Section Isolated|Y|LIVE", String.join("|",
                 posted.getString("EQUIPMENT_ID"), posted.getString("INTERR_TYPE_ID"), posted.getString("INTERR_SUBTYPE_ID"),
                 posted.getString("LOAD"), posted.getString("RELAY_ACTION"), posted.getString("FAULT_CURRENT"), posted.getString("weatherid"),
@@ -77,6 +83,105 @@ public class InterruptionTest extends AppTest {
         assertEquals("11 KV", selected(ptw, R.id.spn_voltage_level));
         assertEquals("DELTA PSS", selected(ptw, R.id.spn_Gsspss_name));
         assertEquals("11KV Feeder", selected(ptw, R.id.spn_equipment_type));
+    }
+
+    @Test
+    public void aPendingInterruptionIsUpdatedThenClosedAfterTheTwelveHourAlert() throws Exception {
+        InterruptionDetailsActivity d = reopen(13 * HOUR);
+        type(d, R.id.et_interptn_load, "120");
+        click(d, R.id.btn_intrptn_submit);
+        ok(dialog("Interruption number"));
+        assertEquals("120", posted().getString("LOAD"));
+
+        d = openRow(follow(InterruptionPendingActivity.class));
+        testCharge(d, HOUR, "100");
+        when(d.findViewById(R.id.interptnend_date_button), 0);
+        ok(dialog("exceeded 12 hours"));
+        passTime(1000);
+        dialog("Do you want to close").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(dialog("Interruption number"));
+        assertEquals("CLOSED|100", posted().getString("STATUS") + "|" + posted().getString("RESTOR_PERCENT"));
+        InterruptionPendingActivity list = follow(InterruptionPendingActivity.class);
+        waitUntil("an empty pending list", () -> "PENDENCY (0)".contentEquals(((TextView) list.findViewById(R.id.btn_intr_pendency)).getText()));
+        list.onBackPressed();
+        click(follow(DashboardActivity.class), R.id.btn_detail_report);
+        click(follow(DetailReportActivity.class), R.id.btn_intrclosd_summary);
+        row(follow(InterruptionClosedActivity.class));
+    }
+
+    @Test
+    public void anAddedTestChargeTimeShowsInTheHistory() throws Exception {
+        InterruptionDetailsActivity d = reopen(2 * HOUR);
+        testCharge(d, HOUR, "40");
+        click(d, R.id.iv_add);
+        ShadowDialog.getLatestDialog().findViewById(R.id.view_btn).performClick();
+        passTime(1000);
+        TestChargeViewActivity history = follow(TestChargeViewActivity.class);
+        passTime(100);
+        String trial = posted().getJSONArray("TRIALS").getJSONObject(0).getString("Test_Charge_Date");
+        assertTrue(texts(history.findViewById(R.id.rv_restore)).containsAll(List.of(trial, "40")));
+    }
+
+    @Test
+    public void aSaveWithoutLoadShowsTheAppsMessageAndPostsNothing() throws Exception {
+        InterruptionDetailsActivity d = newInterruption();
+        fillTripping(d, HOUR);
+        type(d, R.id.et_interptn_load, "");
+        click(d, R.id.btn_intrptn_submit);
+        assertEquals("Please enter load.\n.", toast());
+        assertTrue(d.findViewById(R.id.btn_intrptn_submit).isEnabled());
+        assertEquals(1, state().getJSONObject("interruptions").length());
+    }
+
+    /** Records a tripping that started ago ms back and opens it again from the pending list. */
+    private static InterruptionDetailsActivity reopen(long ago) {
+        InterruptionDetailsActivity d = newInterruption();
+        fillTripping(d, ago);
+        click(d, R.id.btn_intrptn_submit);
+        ok(dialog("Interruption number"));
+        return openRow(follow(InterruptionPendingActivity.class));
+    }
+
+    /** Taps the Close button of the row of interruption 902 in the pending list. */
+    private static InterruptionDetailsActivity openRow(InterruptionPendingActivity list) {
+        row(list).findViewById(R.id.tv_close).performClick();
+        InterruptionDetailsActivity d = follow(InterruptionDetailsActivity.class);
+        passTime(1100);
+        return d;
+    }
+
+    /** Waits for the row of interruption 902 in the list of a. */
+    private static View row(Activity a) {
+        View[] row = new View[1];
+        waitUntil("the row of 902", () -> {
+            passTime(20);
+            ViewGroup rv = a.findViewById(R.id.rv_upload);
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (find(rv.getChildAt(i), "902/NA") != null) row[0] = rv.getChildAt(i);
+            }
+            return row[0] != null;
+        });
+        return row[0];
+    }
+
+    /** In the test-charge dialog: the time ago ms back, the restoration percentage, Add. */
+    private static void testCharge(InterruptionDetailsActivity d, long ago, String percent) {
+        click(d, R.id.iv_add);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        when(dialog.findViewById(R.id.imageView4), ago);
+        pick(dialog.getWindow().getDecorView(), R.id.spinner, percent);
+        dialog.findViewById(R.id.add_btn).performClick();
+        waitUntil("the test charge", () -> "Test charge time added. ".equals(toast()));
+        passTime(100);
+    }
+
+    private static JSONObject posted() throws Exception {
+        return state().getJSONObject("interruptions").getJSONObject("902");
+    }
+
+    private static void ok(AlertDialog dialog) {
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
     }
 
     private static InterruptionDetailsActivity newInterruption() {
@@ -128,10 +233,10 @@ public class InterruptionTest extends AppTest {
     }
 
     private static View find(View v, String text) {
-        if (v instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) v).getText())) return v;
-        if (v instanceof android.view.ViewGroup) {
-            for (int i = 0; i < ((android.view.ViewGroup) v).getChildCount(); i++) {
-                View found = find(((android.view.ViewGroup) v).getChildAt(i), text);
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View found = find(((ViewGroup) v).getChildAt(i), text);
                 if (found != null) return found;
             }
         }
@@ -152,7 +257,11 @@ public class InterruptionTest extends AppTest {
 
     /** Chooses the entry shown as text in a spinner, as a user's tap would. */
     private static void pick(Activity a, int id, String text) {
-        Spinner s = a.findViewById(id);
+        pick(a.getWindow().getDecorView(), id, text);
+    }
+
+    private static void pick(View root, int id, String text) {
+        Spinner s = root.findViewById(id);
         for (int i = 0; i < s.getCount(); i++) {
             if (String.valueOf(s.getItemAtPosition(i)).equals(text)) {
                 s.setSelection(i);
@@ -160,7 +269,7 @@ public class InterruptionTest extends AppTest {
                 return;
             }
         }
-        throw new AssertionError("no " + text + " in " + a.getResources().getResourceEntryName(id));
+        throw new AssertionError("no " + text + " in " + root.getResources().getResourceEntryName(id));
     }
 
     private static void idle() {
