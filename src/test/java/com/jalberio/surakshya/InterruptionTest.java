@@ -114,6 +114,7 @@ public class InterruptionTest extends AppTest {
         InterruptionDetailsActivity d = reopen(2 * HOUR);
         testCharge(d, HOUR, "40");
         click(d, R.id.iv_add);
+        waitUntil("the history fetched", () -> new PtwentryDB(app()).getRestoreDetails(902).size() == 1);
         ShadowDialog.getLatestDialog().findViewById(R.id.view_btn).performClick();
         passTime(1000);
         TestChargeViewActivity history = follow(TestChargeViewActivity.class);
@@ -187,7 +188,9 @@ public class InterruptionTest extends AppTest {
     private static InterruptionDetailsActivity newInterruption() {
         click(loginToDashboard("nodl.creator", "Creator@2", "TPNODL"), R.id.btn_interruption_home);
         click(follow(InterruptionPendingActivity.class), R.id.btn_intr_request);
-        return follow(InterruptionDetailsActivity.class);
+        InterruptionDetailsActivity d = follow(InterruptionDetailsActivity.class);
+        passTime(1100);
+        return d;
     }
 
     /** The required fields of a tripping of DELTA 11KV FEEDER-1 that started hoursAgo ago. */
