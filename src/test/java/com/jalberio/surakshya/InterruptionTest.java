@@ -38,17 +38,6 @@ public class InterruptionTest extends AppTest {
 
     private static final long HOUR = 3600000;
 
-    /** A spinner tells its listener after the next layout, as on a device, not inside setSelection. */
-    @org.junit.Before
-    public void realSpinners() {
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
-    }
-
-    @org.junit.After
-    public void defaultSpinners() {
-        System.clearProperty("robolectric.useRealSpinnerSelection");
-    }
-
     @Test
     public void aRecordedInterruptionIsStoredPostedAndLeadsToAPrefilledPtwRequest() throws Exception {
         InterruptionDetailsActivity d = newInterruption();
