@@ -183,7 +183,7 @@ public class InterruptionTest extends AppTest {
     }
 
     /** The required fields of a tripping of DELTA 11KV FEEDER-1 that started ago ms back. */
-    private static void fillTripping(InterruptionDetailsActivity d, long ago) {
+    static void fillTripping(InterruptionDetailsActivity d, long ago) {
         pick(d, R.id.spn_intrptn_voltage_level, "11 KV");
         pick(d, R.id.spn_intrptn_Gsspss_name, "DELTA PSS");
         pick(d, R.id.spn_intrptn_equipment_type, "11KV Feeder");

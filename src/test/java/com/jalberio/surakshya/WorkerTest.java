@@ -17,10 +17,11 @@ import com.jalberio.surakshya.activity.LoginActivity;
 import com.jalberio.surakshya.activity.OutageApproveActivity;
 import com.jalberio.surakshya.activity.PTW_HomePage;
 import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
+import com.jalberio.surakshya.interruption.activity.InterruptionDetailsActivity;
+import com.jalberio.surakshya.interruption.activity.InterruptionPendingActivity;
 
 import java.util.function.Supplier;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
@@ -51,7 +52,6 @@ public class WorkerTest extends AppTest {
     @Test
     public void aPtwAndAnInterruptionSavedWhileTheStandInWasDownArePostedOnceItIsUp() throws Exception {
         Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
-        PtwRequestTest.deviceSpinners(true);
         DashboardActivity dashboard = loginToDashboard("nodl.creator", "Creator@2", "TPNODL");
         admin("down", null);
         click(dashboard, R.id.btn_ptwhome);
@@ -62,20 +62,24 @@ public class WorkerTest extends AppTest {
         IssueCloseTest.confirm();
         waitUntil("the request saved on the device", () -> query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'") != null);
         String ptw = query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'");
+        click(dashboard, R.id.btn_interruption_home);
+        click(follow(InterruptionPendingActivity.class), R.id.btn_intr_request);
+        InterruptionDetailsActivity d = follow(InterruptionDetailsActivity.class);
+        InterruptionTest.fillTripping(d, 3600000);
+        click(d, R.id.btn_intrptn_submit);
+        waitUntil("the failed post", d::isFinishing);
+        String interruption = query("SELECT INTERRUPT_KEY FROM TABLE_INTERRUPT WHERE SENT_FLAG = '0'");
 
         admin("up", null);
-        String[] serial = new String[1];
-        waitUntil("the request posted", () -> {
+        String[] serials = new String[2];
+        waitUntil("both posted", () -> {
             passTime(60000);
-            serial[0] = query("SELECT SRLNO FROM ptwrequestdetail WHERE PTW_REG_NO = ? AND IS_SYNC = 'true'", ptw);
-            return serial[0] != null && !serial[0].equals("0");
+            serials[0] = query("SELECT SRLNO FROM ptwrequestdetail WHERE PTW_REG_NO = ? AND IS_SYNC = 'true' AND SRLNO != '0'", ptw);
+            serials[1] = query("SELECT SRLNO FROM TABLE_INTERRUPT WHERE INTERRUPT_KEY = ? AND SENT_FLAG = '1'", interruption);
+            return serials[0] != null && serials[1] != null;
         });
-        assertEquals(ptw, state().getJSONObject("ptws").getJSONObject(serial[0]).getString("appk_id"));
-    }
-
-    @After
-    public void defaultSpinners() {
-        PtwRequestTest.deviceSpinners(false);
+        assertEquals(ptw, state().getJSONObject("ptws").getJSONObject(serials[0]).getString("appk_id"));
+        assertEquals(interruption, state().getJSONObject("interruptions").getJSONObject(serials[1]).getString("APPK_ID"));
     }
 
     /** The first column of the first row of a query on the app's database, or null. */
