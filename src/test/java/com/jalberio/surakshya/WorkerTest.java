@@ -20,6 +20,7 @@ import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
 import com.jalberio.surakshya.interruption.activity.InterruptionDetailsActivity;
 import com.jalberio.surakshya.interruption.activity.InterruptionPendingActivity;
 
+import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
 
 import org.junit.Before;
@@ -45,7 +46,9 @@ public class WorkerTest extends AppTest {
         receiversAsOnADevice(online, follow(DashboardActivity.class));
 
         admin("set", "{\"path\": [\"users\", \"wodl.psd\", \"OFFLINE_STATUS\"], \"value\": \"N\"}");
-        assertEquals(LoginActivity.class.getName(), startedWithin5Minutes().getComponent().getClassName());
+        Intent[] started = new Intent[1];
+        minutesUntil("an activity start", () -> (started[0] = nextStarted()) != null);
+        assertEquals(LoginActivity.class.getName(), started[0].getComponent().getClassName());
         assertEquals(0, app().getSharedPreferences("TataPower", 0).getInt("Offline_Mode", 1));
     }
 
@@ -60,8 +63,8 @@ public class WorkerTest extends AppTest {
         PtwRequestTest.fill(form, PtwRequestTest.EMERGENCY, 0);
         click(form, R.id.btn_ptw_saverequest);
         IssueCloseTest.confirm();
-        waitUntil("the request saved on the device", () -> query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'") != null);
-        String ptw = query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'");
+        String[] ptw = new String[1];
+        waitUntil("the request saved on the device", () -> (ptw[0] = query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'")) != null);
         click(dashboard, R.id.btn_interruption_home);
         click(follow(InterruptionPendingActivity.class), R.id.btn_intr_request);
         InterruptionDetailsActivity d = follow(InterruptionDetailsActivity.class);
@@ -72,21 +75,13 @@ public class WorkerTest extends AppTest {
 
         admin("up", null);
         String[] serials = new String[2];
-        waitUntil("both posted", () -> {
-            passTime(60000);
-            serials[0] = query("SELECT SRLNO FROM ptwrequestdetail WHERE PTW_REG_NO = ? AND IS_SYNC = 'true' AND SRLNO != '0'", ptw);
+        minutesUntil("both posted", () -> {
+            serials[0] = query("SELECT SRLNO FROM ptwrequestdetail WHERE PTW_REG_NO = ? AND IS_SYNC = 'true' AND SRLNO != '0'", ptw[0]);
             serials[1] = query("SELECT SRLNO FROM TABLE_INTERRUPT WHERE INTERRUPT_KEY = ? AND SENT_FLAG = '1'", interruption);
             return serials[0] != null && serials[1] != null;
         });
-        assertEquals(ptw, state().getJSONObject("ptws").getJSONObject(serials[0]).getString("appk_id"));
+        assertEquals(ptw[0], state().getJSONObject("ptws").getJSONObject(serials[0]).getString("appk_id"));
         assertEquals(interruption, state().getJSONObject("interruptions").getJSONObject(serials[1]).getString("APPK_ID"));
-    }
-
-    /** The first column of the first row of a query on the app's database, or null. */
-    private static String query(String sql, String... args) {
-        try (Cursor c = new PtwentryDB(app()).getReadableDatabase().rawQuery(sql, args)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
     }
 
     @Test
@@ -97,10 +92,7 @@ public class WorkerTest extends AppTest {
                 .map(p -> p.getStatus()).findFirst().orElse(null);
         waitUntil("the pending PTW pulled", () -> "AP".equals(local.get()));
         IssueCloseTest.approveAtPortal();
-        waitUntil("the approval pulled", () -> {
-            passTime(60000);
-            return "AD".equals(local.get());
-        });
+        minutesUntil("the approval pulled", () -> "AD".equals(local.get()));
     }
 
     @Test
@@ -117,8 +109,7 @@ public class WorkerTest extends AppTest {
         waitUntil("the issue posted", () -> IssueCloseTest.UPDATED.equals(toast()));
 
         Notification[] n = new Notification[1];
-        waitUntil("the notification of 1001021224011", () -> {
-            passTime(60000);
+        minutesUntil("the notification of 1001021224011", () -> {
             n[0] = shadowOf(app().getSystemService(NotificationManager.class)).getNotification(0);
             return n[0] != null && n[0].extras.getString(Notification.EXTRA_TEXT).contains("1001021224011,");
         });
@@ -144,13 +135,18 @@ public class WorkerTest extends AppTest {
         }
     }
 
-    /** Lets the clock run, a minute at a time, until the app starts an activity (the worker's next cycle is 5 minutes on). */
-    private static Intent startedWithin5Minutes() {
-        Intent[] started = new Intent[1];
-        waitUntil("an activity start", () -> {
+    /** Lets the clock run a minute at a time (the worker's cycles are 5 minutes apart) until cond holds. */
+    private static void minutesUntil(String what, BooleanSupplier cond) {
+        waitUntil(what, () -> {
             passTime(60000);
-            return (started[0] = nextStarted()) != null;
+            return cond.getAsBoolean();
         });
-        return started[0];
+    }
+
+    /** The first column of the first row of a query on the app's database, or null. */
+    private static String query(String sql, String... args) {
+        try (Cursor c = new PtwentryDB(app()).getReadableDatabase().rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
     }
 }
