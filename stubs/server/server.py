@@ -25,7 +25,8 @@ Body child; parameters are that child's children by local name. Reply: <XRespons
   post_currentvoltage_details(checksum, GSSPSS_CD, EQIUPMENT_SR_NO, INSERT_DATE, TIMESTAMP, VOLATGE_R_Y, VOLATGE_Y_B,
       VOLATGE_B_Y, CURRENT_R, CURRENT_Y, CURRENT_B, ENERGYMETER, DCVOLTAGE, REMARK, APP_PK_ID, Inserted_by, discom)
       -> "Record Saved:<APP_PK_ID>", or "Error From API:<APP_PK_ID>" (unknown equipment/slot, or slot already read)
-  SK_SAVE_IMAGES(checksum, srlno, ptwno, moibileno, time, latitude, longitude, Image1..Image8, imgcapturedate) -> "1" / "0"
+  SK_SAVE_IMAGES(checksum, srlno, ptwno, moibileno, time, latitude, longitude, Image1..Image8, imgcapturedate) -> "1",
+      "0" (nothing stored) when no image is given
   JSA_ADD_EMP_ANS(checksum, Ptw_number, Mobile_no, p_ANSWER1="srl|answer,...") -> "1", "2" if already stored, "0"
   Post_WorkingParty_Tras_Dtl(checksum, P_SRLNO, P_ptwnumber, P_workingpartyID, p_mobile_no, source, p_remark,
       p_isprimarytransfer) -> "1" / "0"
@@ -350,7 +351,7 @@ def post_currentvoltage_details(a):
 
 def SK_SAVE_IMAGES(a):
     srl, p = held_ptw(a.get("moibileno"), a.get("srlno"), a.get("ptwno"))
-    if not p:
+    if not p or not any(a.get(f"Image{n}") for n in range(1, 9)):
         return "0"
     folder = os.path.join(DIR, "images")
     os.makedirs(folder, exist_ok=True)

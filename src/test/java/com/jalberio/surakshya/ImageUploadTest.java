@@ -1,0 +1,213 @@
+package com.jalberio.surakshya;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.database.Cursor;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
+import android.location.Location;
+import android.location.LocationManager;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.Spinner;
+
+import com.database.PtwentryDB;
+import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
+import com.jalberio.surakshya.activity.DeeplinkActivity;
+import com.jalberio.surakshya.activity.DisplayImage;
+import com.jalberio.surakshya.activity.ImageUploadingActivity;
+import com.jalberio.surakshya.activity.LoginActivity;
+import com.jalberio.surakshya.activity.WorkingPartyHomeActivity;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ImageUploadTest extends AppTest {
+
+    static final String MOBILE = "9876543210"; // seed: party 7001 (PCPT) holds issued PTW 4501
+
+    /** Working-party login: mobile number, the OTP the stand-in sent by SMS, verify. */
+    static WorkingPartyHomeActivity wpLogin(String mobile) throws Exception {
+        LoginActivity login = launch(LoginActivity.class);
+        click(login, R.id.btn_imgupload);
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        ((android.widget.TextView) d.findViewById(R.id.et_mobile_number)).setText(mobile);
+        d.findViewById(R.id.btn_get_otp).performClick();
+        DeeplinkActivity otpScreen = follow(DeeplinkActivity.class);
+        String otp = state().getJSONObject("otps").getJSONObject(mobile).getString("OTP");
+        int[] boxes = {R.id.otp_edit_text1, R.id.otp_edit_text2, R.id.otp_edit_text3, R.id.otp_edit_text4,
+                R.id.otp_edit_text5, R.id.otp_edit_text6};
+        for (int i = 0; i < 6; i++) {
+            shadowOf(otpScreen).setCurrentFocus(otpScreen.findViewById(boxes[i])); // the box the user taps
+            type(otpScreen, boxes[i], otp.substring(i, i + 1));
+        }
+        click(otpScreen, R.id.btn_verify);
+        return follow(WorkingPartyHomeActivity.class);
+    }
+
+    /** The device's Wi-Fi on or off, mobile data off; named as a device names them (Robolectric's carry no name). */
+    static void wifi(boolean on) {
+        ConnectivityManager cm = (ConnectivityManager) app().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = null;
+        for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
+            boolean up = on && type == ConnectivityManager.TYPE_WIFI;
+            wifi = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+                    type, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
+            ReflectionHelpers.setField(wifi, "mTypeName", up || type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            shadowOf(cm).setNetworkInfo(type, wifi);
+        }
+        shadowOf(cm).setActiveNetworkInfo(on ? wifi : null);
+    }
+
+    /** A new process: the app's manifest provider starts WorkManager (Robolectric starts no provider and keeps statics). */
+    static void startWorkManager() {
+        ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
+        WorkManagerImpl.setDelegate(null);
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberio.surakshya.androidx-startup");
+    }
+
+    /** The device's GPS fix, the login, and the image screen with the party's PTW picked. */
+    static ImageUploadingActivity imageScreen() throws Exception {
+        wifi(true);
+        startWorkManager();
+        shadowOf(app()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(20.2961);
+        fix.setLongitude(85.8245);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) app().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        WorkingPartyHomeActivity home = wpLogin(MOBILE);
+        waitUntil("the home buttons", () -> home.findViewById(R.id.btn_imgJsaDetil).isEnabled());
+        click(home, R.id.btn_imgJsaDetil);
+        ImageUploadingActivity a = follow(ImageUploadingActivity.class);
+        Spinner ptws = a.findViewById(R.id.spinner_mr);
+        waitUntil("the PTW list", () -> ptws.getCount() > 1);
+        assertTrue(ptws.getItemAtPosition(1).toString().startsWith("1001011224011"));
+        ptws.setSelection(1);
+        return a;
+    }
+
+    /** The camera: writes a photo of one colour to the file the app asked for, and returns. */
+    static File shoot(Activity a, int box, int color) throws Exception {
+        click(a, box);
+        Intent ask = shadowOf(a).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ask.getAction());
+        Uri out = ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        File file = new File(out.getPath());
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(color);
+        try (FileOutputStream f = new FileOutputStream(file)) {
+            photo.compress(Bitmap.CompressFormat.JPEG, 95, f);
+        }
+        shadowOf(a).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(out));
+        return file;
+    }
+
+    static void submit(Activity a) {
+        click(a, R.id.btn_submit);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_confirmd).performClick();
+    }
+
+    static void assertColour(int expected, File jpeg) {
+        Bitmap b = BitmapFactory.decodeFile(jpeg.getPath());
+        int p = b.getPixel(b.getWidth() / 2, b.getHeight() / 2);
+        assertTrue(Math.abs(Color.red(p) - Color.red(expected)) < 8 && Math.abs(Color.green(p) - Color.green(expected)) < 8
+                && Math.abs(Color.blue(p) - Color.blue(expected)) < 8);
+    }
+
+    static JSONArray storedUploads() {
+        try {
+            return state().getJSONArray("images");
+        } catch (Exception e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    static File stored(JSONObject upload, int n) throws Exception {
+        return new File("target/stub/images", upload.getJSONArray("FILES").getJSONObject(n).getString("name"));
+    }
+
+    @Test
+    public void photosTakenForAPtwArePreviewedAndStoredWithThePositionAndTime() throws Exception {
+        ImageUploadingActivity a = imageScreen();
+        shoot(a, R.id.cl_capture, Color.rgb(200, 40, 40));
+        shoot(a, R.id.cl_capture2, Color.rgb(40, 40, 200));
+        assertTrue(((ImageView) a.findViewById(R.id.iv_image_cap2)).getDrawable() != null);
+        assertEquals(View.GONE, a.findViewById(R.id.iv_upload).getVisibility());
+
+        click(a, R.id.tv_image1);
+        SubsamplingScaleImageView preview = follow(DisplayImage.class).findViewById(R.id.imagePreView);
+        waitUntil("the preview", () -> preview.getSWidth() == 64);
+
+        submit(a);
+        waitUntil("the upload", () -> "Your document is uploaded successfully.".equals(toast()));
+        JSONObject up = storedUploads().getJSONObject(0);
+        assertEquals("4501 " + MOBILE + " 20.2961 85.8245", up.getString("SRLNO") + " " + up.getString("MOBILE") + " "
+                + up.getString("LATITUDE") + " " + up.getString("LONGITUDE"));
+        String today = new SimpleDateFormat("dd-MMM-yyyy").format(new Date());
+        assertTrue(up.getString("CAPTURE_DATE").startsWith(today) && up.getString("TIME").matches("\\d{4}"));
+        assertEquals(2, up.getJSONArray("FILES").length());
+        assertColour(Color.rgb(200, 40, 40), stored(up, 0));
+        assertColour(Color.rgb(40, 40, 200), stored(up, 1));
+    }
+
+    @Test
+    public void aSubmitWithoutNetworkIsKeptAndSentByTheWorkerLater() throws Exception {
+        ImageUploadingActivity a = imageScreen();
+        shoot(a, R.id.cl_capture, Color.rgb(30, 160, 60));
+        wifi(false);
+        submit(a);
+        assertEquals("No Internet, data saved in your mobile.", toast());
+        assertEquals("0", isSync());
+
+        wifi(true);
+        waitUntil("the worker's upload", () -> {
+            passTime(60_000);
+            return storedUploads().length() == 1;
+        });
+        assertColour(Color.rgb(30, 160, 60), stored(storedUploads().getJSONObject(0), 0));
+        waitUntil("the row marked sent", () -> "1".equals(isSync()));
+    }
+
+    @Test
+    public void aSubmitWithoutPhotoStoresNothing() throws Exception {
+        ImageUploadingActivity a = imageScreen();
+        submit(a);
+        waitUntil("the answer", () -> "Something went wrong.".equals(toast()));
+        assertEquals(0, storedUploads().length());
+    }
+
+    static String isSync() {
+        try (Cursor c = new PtwentryDB(app()).getReadableDatabase().rawQuery("SELECT IS_SYNC FROM PTW_IMAGE_DETAILS", null)) {
+            return c.moveToFirst() ? c.getString(0) : null;
+        }
+    }
+}
