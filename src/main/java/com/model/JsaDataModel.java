@@ -14,7 +14,8 @@ public class JsaDataModel {
     @SerializedName("LANG")
     @Expose
     private String lanuage;
-    private String answer;
+    /** Each row shows Yes checked until the user picks (the adapter checks the first button). */
+    private String answer = "Y";
 
     public String getSrlno() {
         return srlno;

@@ -94,7 +94,7 @@ public class ImageUploadTest extends AppTest {
         Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberio.surakshya.androidx-startup");
     }
 
-    /** The device's GPS fix, the login, and the image screen with the party's PTW picked. */
+    /** The device (network, GPS fix, WorkManager), the login, and the home's 'image / JSA' screen. */
     static ImageUploadingActivity imageScreen() throws Exception {
         wifi(true);
         startWorkManager();
@@ -107,12 +107,15 @@ public class ImageUploadTest extends AppTest {
         WorkingPartyHomeActivity home = wpLogin(MOBILE);
         waitUntil("the home buttons", () -> home.findViewById(R.id.btn_imgJsaDetil).isEnabled());
         click(home, R.id.btn_imgJsaDetil);
-        ImageUploadingActivity a = follow(ImageUploadingActivity.class);
-        Spinner ptws = a.findViewById(R.id.spinner_mr);
+        return follow(ImageUploadingActivity.class);
+    }
+
+    /** Picks the party's issued PTW once the list has come. */
+    static void pickPtw(Activity a, int spinner) {
+        Spinner ptws = a.findViewById(spinner);
         waitUntil("the PTW list", () -> ptws.getCount() > 1);
         assertTrue(ptws.getItemAtPosition(1).toString().startsWith("1001011224011"));
         ptws.setSelection(1);
-        return a;
     }
 
     /** The camera: writes a photo of one colour to the file the app asked for, and returns. */
@@ -158,6 +161,7 @@ public class ImageUploadTest extends AppTest {
     @Test
     public void photosTakenForAPtwArePreviewedAndStoredWithThePositionAndTime() throws Exception {
         ImageUploadingActivity a = imageScreen();
+        pickPtw(a, R.id.spinner_mr);
         shoot(a, R.id.cl_capture, Color.rgb(200, 40, 40));
         shoot(a, R.id.cl_capture2, Color.rgb(40, 40, 200));
         assertTrue(((ImageView) a.findViewById(R.id.iv_image_cap2)).getDrawable() != null);
@@ -182,6 +186,7 @@ public class ImageUploadTest extends AppTest {
     @Test
     public void aSubmitWithoutNetworkIsKeptAndSentByTheWorkerLater() throws Exception {
         ImageUploadingActivity a = imageScreen();
+        pickPtw(a, R.id.spinner_mr);
         shoot(a, R.id.cl_capture, Color.rgb(30, 160, 60));
         wifi(false);
         submit(a);
@@ -200,6 +205,7 @@ public class ImageUploadTest extends AppTest {
     @Test
     public void aSubmitWithoutPhotoStoresNothing() throws Exception {
         ImageUploadingActivity a = imageScreen();
+        pickPtw(a, R.id.spinner_mr);
         submit(a);
         waitUntil("the answer", () -> "Something went wrong.".equals(toast()));
         assertEquals(0, storedUploads().length());
