@@ -22,6 +22,11 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.startup.AppInitializer;
+import androidx.startup.InitializationProvider;
+import androidx.work.impl.WorkManagerImpl;
 
 import com.database.PtwentryDB;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
@@ -34,13 +39,10 @@ import com.jalberio.surakshya.activity.WorkingPartyHomeActivity;
 import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import androidx.startup.AppInitializer;
-import androidx.startup.InitializationProvider;
-import androidx.work.impl.WorkManagerImpl;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -58,7 +60,7 @@ public class ImageUploadTest extends AppTest {
         LoginActivity login = launch(LoginActivity.class);
         click(login, R.id.btn_imgupload);
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        ((android.widget.TextView) d.findViewById(R.id.et_mobile_number)).setText(mobile);
+        ((TextView) d.findViewById(R.id.et_mobile_number)).setText(mobile);
         d.findViewById(R.id.btn_get_otp).performClick();
         DeeplinkActivity otpScreen = follow(DeeplinkActivity.class);
         String otp = state().getJSONObject("otps").getJSONObject(mobile).getString("OTP");
@@ -78,12 +80,13 @@ public class ImageUploadTest extends AppTest {
         NetworkInfo wifi = null;
         for (int type : new int[]{ConnectivityManager.TYPE_MOBILE, ConnectivityManager.TYPE_WIFI}) {
             boolean up = on && type == ConnectivityManager.TYPE_WIFI;
-            wifi = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
+            NetworkInfo n = ShadowNetworkInfo.newInstance(up ? NetworkInfo.DetailedState.CONNECTED : NetworkInfo.DetailedState.DISCONNECTED,
                     type, 0, true, up ? NetworkInfo.State.CONNECTED : NetworkInfo.State.DISCONNECTED);
-            ReflectionHelpers.setField(wifi, "mTypeName", up || type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
-            shadowOf(cm).setNetworkInfo(type, wifi);
+            ReflectionHelpers.setField(n, "mTypeName", type == ConnectivityManager.TYPE_WIFI ? "WIFI" : "MOBILE");
+            shadowOf(cm).setNetworkInfo(type, n);
+            if (up) wifi = n;
         }
-        shadowOf(cm).setActiveNetworkInfo(on ? wifi : null);
+        shadowOf(cm).setActiveNetworkInfo(wifi);
     }
 
     /** A new process: the app's manifest provider starts WorkManager (Robolectric starts no provider and keeps statics). */
@@ -119,19 +122,17 @@ public class ImageUploadTest extends AppTest {
     }
 
     /** The camera: writes a photo of one colour to the file the app asked for, and returns. */
-    static File shoot(Activity a, int box, int color) throws Exception {
+    static void shoot(Activity a, int box, int color) throws Exception {
         click(a, box);
         Intent ask = shadowOf(a).getNextStartedActivityForResult().intent;
         assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, ask.getAction());
         Uri out = ask.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-        File file = new File(out.getPath());
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
         photo.eraseColor(color);
-        try (FileOutputStream f = new FileOutputStream(file)) {
+        try (FileOutputStream f = new FileOutputStream(out.getPath())) {
             photo.compress(Bitmap.CompressFormat.JPEG, 95, f);
         }
         shadowOf(a).receiveResult(ask, Activity.RESULT_OK, new Intent().setData(out));
-        return file;
     }
 
     static void submit(Activity a) {
