@@ -38,6 +38,7 @@ import com.jalberio.surakshya.activity.WorkingPartyHomeActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
@@ -91,10 +92,20 @@ public class ImageUploadTest extends AppTest {
 
     /** A new process: the app's manifest provider starts WorkManager (Robolectric starts no provider and keeps statics). */
     static void startWorkManager() {
+        stopWorkManager();
+        Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberio.surakshya.androidx-startup");
+    }
+
+    /** The process ends: no WorkManager of this test is left for the next one. */
+    static void stopWorkManager() {
         ReflectionHelpers.setStaticField(AppInitializer.class, "sInstance", null);
         ReflectionHelpers.setStaticField(WorkManagerImpl.class, "sDefaultInstance", null);
         WorkManagerImpl.setDelegate(null);
-        Robolectric.setupContentProvider(InitializationProvider.class, "com.jalberio.surakshya.androidx-startup");
+    }
+
+    @After
+    public void endProcess() {
+        stopWorkManager();
     }
 
     /** The device (network, GPS fix, WorkManager), the login, and the home's 'image / JSA' screen. */

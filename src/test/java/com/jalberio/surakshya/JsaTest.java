@@ -11,6 +11,7 @@ import com.jalberio.surakshya.activity.JsaDetailActivity;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -22,6 +23,11 @@ import java.util.List;
 
 @Config(qualifiers = "h1000dp") // a tall screen: all the questions show without scrolling
 public class JsaTest extends AppTest {
+
+    @After
+    public void endProcess() {
+        ImageUploadTest.stopWorkManager();
+    }
 
     /** From the image screen's JSA tab, once the English questions are listed. */
     static JsaDetailActivity jsaScreen() throws Exception {
