@@ -50,7 +50,6 @@ REST: GET (or POST form) <any path>.asmx/<Method>?<query>, raw JSON replies:
   get_JSA_Record(checksum, lang)                        -> [{SRLNO, DESCRIPTION, LANG}]
   get_WorkingParty_History(checksum, srlno)             -> [{SRLNO, EMPLOYEE_NAME, INSERTEDBY, INSERT_DT, TYPEOFTRANSFER, REMARK,
                                                              WORKINGPARTYNUMBER, RETURN DATE, RETURN REMARKS}]
-  getAllPtwUpdatedData(checksum, ptw_number, emp_id)    -> [{APP_PK_ID, PTW_NUMBER, STATUS}] of that user's PTWs
   MMG_Notification_Validation(p_checksum, P_Notification) -> XML <string xmlns="http://tempuri.org/">1 | message</string>
 Document service:
   POST /token  header Ocp-Apim-Subscription-Key, JSON {clientId, clientSecret, resource, appId}
@@ -428,13 +427,13 @@ def GetLastPTWNumberForUser(q):
     u = STATE["users"].get(q.get("login_id", ""))
     if not u or STATE["discom_login_keys"].get(q.get("DISCOM")) != u["DISCOM"]:
         return []
-    logons, device = u.setdefault("LOGONS", {}), q.get("device_id", "")
-    logons[device] = logons.get(device, 0) + 1
+    logons = u.setdefault("LOGONS", {})
+    logons[q.get("device_id", "")] = logons.get(q.get("device_id", ""), 0) + 1
     today = date.today().isoformat()
     mine = [p for p in STATE["ptws"].values()
             if p.get("inserted_by") == u["EMP_ID"] and p.get("CREATED_DATE") == today and p.get("appk_id")]
     return [{"LASTPTWNUMBER": mine[-1]["appk_id"] if mine else "No PTW for the day",
-             "DEVICE_ID_CHECK": len(logons) if STATE["device_id_check"] == "devices" else logons[device]}]
+             "DEVICE_ID_CHECK": len(logons)}]
 
 
 def getAllMasterData(q):
@@ -515,12 +514,6 @@ def get_WorkingParty_History(q):
     return [h for h in STATE["wp_history"] if h["SRLNO"] == q.get("srlno")]
 
 
-def getAllPtwUpdatedData(q):
-    mine = [p for p in STATE["ptws"].values() if p.get("inserted_by") == q.get("emp_id")]
-    same = [p for p in mine if p.get("ptw_number") == q.get("ptw_number")]
-    return [{"APP_PK_ID": p.get("appk_id"), "PTW_NUMBER": p.get("ptw_number"), "STATUS": p.get("status")} for p in same or mine]
-
-
 def MMG_Notification_Validation(q):
     number = q.get("P_Notification", "").strip()
     text = "1" if number in STATE["notifications"] else f"Invalid Notification Number: {number}"
@@ -529,7 +522,7 @@ def MMG_Notification_Validation(q):
 
 REST = {f.__name__: f for f in (get_Login_Data, GetLastPTWNumberForUser, getAllMasterData, get_All_Approver_Data, getTestResponse,
                                 Get_Timestamp, getWorkingPartyMasterData, get_PTW_Record, get_JSA_Record,
-                                get_WorkingParty_History, getAllPtwUpdatedData, MMG_Notification_Validation)}
+                                get_WorkingParty_History, MMG_Notification_Validation)}
 REST.update(get_All_PendingForApproval_Data=lambda q: ptw_list(q, False), GET_PTW_Closed_List=lambda q: ptw_list(q, True),
             GET_Interruption_Pendency_List=lambda q: interruption_list(q, False),
             GET_Interruption_closed_List=lambda q: interruption_list(q, True))
@@ -620,14 +613,6 @@ class Handler(BaseHTTPRequestHandler):
         pass
 
     def read_body(self):
-        if self.headers.get("Transfer-Encoding", "").lower() == "chunked":
-            chunks = []
-            while True:
-                size = int(self.rfile.readline().split(b";")[0], 16)
-                chunks.append(self.rfile.read(size))
-                self.rfile.readline()
-                if size == 0:
-                    return b"".join(chunks)
         return self.rfile.read(int(self.headers.get("Content-Length") or 0))
 
     def do_GET(self):

@@ -37,7 +37,7 @@ import java.util.List;
 public class PtwRequestTest extends AppTest {
 
     /** Spinner choices, in form order, of a planned outage on NODL's DELTA PSS feeder to be approved by SWATI MOHANTY. */
-    protected static final String[] PLANNED = {"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Planned Outage",
+    protected static final String[] PLANNED = {"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Planned Shutdown",
             "Preventive Maintenance", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS", "SWATI MOHANTY"};
     /** The same feeder as an emergency outage (status OP, no approver). */
     protected static final String[] EMERGENCY = {"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Emergency Outage",
@@ -66,7 +66,7 @@ public class PtwRequestTest extends AppTest {
         for (int i = 0; i < choices.length; i++) pick(a, SPINNERS[i], choices[i]);
         type(a, R.id.et_load, "45");
         type(a, R.id.et_Outage_description, "Replace feeder insulators");
-        if (choices[4].equals("Planned Outage")) {
+        if (choices[4].equals("Planned Shutdown")) {
             type(a, R.id.et_erd_min, "30");
             dateTime(a, R.id.planned_startdate_button, startInDays, 9);
             dateTime(a, R.id.planned_enddate_button, startInDays, 15);

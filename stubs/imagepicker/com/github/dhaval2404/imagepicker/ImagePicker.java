@@ -15,7 +15,7 @@ import android.provider.MediaStore;
 import java.io.File;
 
 public class ImagePicker {
-    public static final int REQUEST_CODE = 2404;
+    private static final int REQUEST_CODE = 2404;
     public static final int RESULT_ERROR = Activity.RESULT_FIRST_USER;
     public static final Companion Companion = new Companion();
 

@@ -17,7 +17,7 @@ public class APIClientImgUpload {
         if (retrofit == null) {
             retrofit = new Retrofit.Builder()
                     .baseUrl(BASE_URL)
-                    // callbacks on the main thread, as Retrofit does on a device
+                    // callbacks on the main thread: Retrofit does so by itself only on a device, not on a JVM host
                     .callbackExecutor(new Handler(Looper.getMainLooper())::post)
                     .addConverterFactory(ScalarsConverterFactory.create())
                     .addConverterFactory(GsonConverterFactory.create())
