@@ -21,6 +21,7 @@ import com.jalberio.surakshya.activity.DashboardActivity;
 import com.jalberio.surakshya.activity.LoginActivity;
 
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -91,19 +92,25 @@ public abstract class AppTest {
 
     /**
      * Creates the manifest's androidx.startup provider, which initialises WorkManager, as a
-     * device does at process start (Robolectric creates no providers by itself). WorkManager is a
-     * process-wide singleton (as is the startup initializer), so the previous test's are dropped first.
+     * device does at process start (Robolectric creates no providers by itself).
      */
     protected static void startWorkManager() throws Exception {
-        for (String name : new String[]{"androidx.work.impl.WorkManagerImpl.sDelegatedInstance",
-                "androidx.work.impl.WorkManagerImpl.sDefaultInstance", "androidx.startup.AppInitializer.sInstance"}) {
-            java.lang.reflect.Field f = Class.forName(name.substring(0, name.lastIndexOf('.')))
-                    .getDeclaredField(name.substring(name.lastIndexOf('.') + 1));
-            f.setAccessible(true);
-            f.set(null, null);
-        }
+        stopWorkManager();
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class,
                 app().getPackageName() + ".androidx-startup");
+    }
+
+    /** The process ends with the test: no WorkManager of it is left for the next. */
+    @After
+    public void endProcess() {
+        stopWorkManager();
+    }
+
+    /** WorkManager and the startup initializer are process-wide singletons. */
+    protected static void stopWorkManager() {
+        ReflectionHelpers.setStaticField(androidx.startup.AppInitializer.class, "sInstance", null);
+        ReflectionHelpers.setStaticField(androidx.work.impl.WorkManagerImpl.class, "sDefaultInstance", null);
+        androidx.work.impl.WorkManagerImpl.setDelegate(null);
     }
 
     protected static Application app() {
