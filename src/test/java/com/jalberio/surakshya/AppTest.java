@@ -4,7 +4,11 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Application;
+import android.app.DatePickerDialog;
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
@@ -27,6 +31,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -36,6 +42,7 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -90,6 +97,11 @@ public abstract class AppTest {
         return new JSONObject(admin("state", null));
     }
 
+    /** The stand-in's record of the PTW with this serial (SRLNO). */
+    protected static JSONObject ptw(int srlno) throws Exception {
+        return state().getJSONObject("ptws").getJSONObject(String.valueOf(srlno));
+    }
+
     /**
      * Creates the manifest's androidx.startup provider, which initialises WorkManager, as a
      * device does at process start (Robolectric creates no providers by itself).
@@ -121,7 +133,7 @@ public abstract class AppTest {
     protected static void waitUntil(String what, BooleanSupplier cond) {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            idle();
             if (cond.getAsBoolean()) return;
             try {
                 Thread.sleep(25);
@@ -130,6 +142,11 @@ public abstract class AppTest {
             }
         }
         fail("timed out waiting for " + what);
+    }
+
+    /** Runs the main looper's work that is due now. */
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Lets the main looper's clock run on by ms (the app's postDelayed handlers). */
@@ -174,11 +191,7 @@ public abstract class AppTest {
     protected static void login(LoginActivity a, String user, String pass, String discom) {
         type(a, R.id.et_user_id, user);
         type(a, R.id.et_pass, pass);
-        Spinner spinner = a.findViewById(R.id.spinnerDiscom);
-        for (int i = 0; i < spinner.getCount(); i++) {
-            if (spinner.getItemAtPosition(i).equals(discom)) spinner.setSelection(i);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        pick(a, R.id.spinnerDiscom, discom);
         click(a, R.id.btn_login);
     }
 
@@ -200,14 +213,83 @@ public abstract class AppTest {
         for (int i = 0; i < list.getCount(); i++) {
             if (((MenuItem) list.getItemAtPosition(i)).getTitle().toString().equals(title)) list.performItemClick(null, i, i);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** The working-party menu's 'Sync Master Data', until the app says it has finished. */
+    protected static void syncMasters(Activity home) {
+        menu(home, "Sync Master Data");
+        waitUntil("the sync", () -> "Sync Finished.".equals(toast()));
     }
 
     protected static void click(Activity a, int id) {
         View v = a.findViewById(id);
         if (v == null) fail("no view " + a.getResources().getResourceEntryName(id));
         v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
+    }
+
+    /** Chooses, once the spinner lists it, the first entry whose text starts with text, as a user's tap would. */
+    protected static void pick(Activity a, int id, String text) {
+        pick(a.getWindow().getDecorView(), id, text);
+    }
+
+    /** The same for a spinner among the views under root (a dialog's). */
+    protected static void pick(View root, int id, String text) {
+        Spinner s = root.findViewById(id);
+        waitUntil(text + " listed", () -> {
+            for (int i = 0; i < s.getCount(); i++) {
+                if (String.valueOf(s.getItemAtPosition(i)).startsWith(text)) {
+                    s.setSelection(i);
+                    return true;
+                }
+            }
+            return false;
+        });
+        passTime(100); // the spinner tells the screen after layout
+    }
+
+    /** Taps a date button and answers its date picker, then its time picker, with the moment millis. */
+    protected static void dateTime(View button, long millis) {
+        Calendar c = Calendar.getInstance();
+        c.setTimeInMillis(millis);
+        button.performClick();
+        idle();
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
+        ok(d);
+        TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        t.updateTime(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
+        ok(t);
+    }
+
+    /** Taps a date button and answers its pickers with days from today, hour:00. */
+    protected static void dateTime(Activity a, int button, int days, int hour) {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DAY_OF_MONTH, days);
+        c.set(Calendar.HOUR_OF_DAY, hour);
+        c.set(Calendar.MINUTE, 0);
+        dateTime(a.findViewById(button), c.getTimeInMillis());
+    }
+
+    /** Waits for the app's alert, showing, whose message holds text. */
+    protected static AlertDialog alert(String text) {
+        waitUntil("a dialog with " + text, () -> ShadowAlertDialog.getLatestAlertDialog() != null
+                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
+                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains(text));
+        return ShadowAlertDialog.getLatestAlertDialog();
+    }
+
+    /** Taps the dialog's positive button (OK, Yes). */
+    protected static void ok(AlertDialog d) {
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+    }
+
+    /** Taps Confirm (btn_confirmd) in the app's confirm_dialog. */
+    protected static void confirm() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirmd).performClick();
+        idle();
     }
 
     protected static void type(Activity a, int id, String text) {

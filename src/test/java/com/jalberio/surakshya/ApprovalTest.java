@@ -2,8 +2,6 @@ package com.jalberio.surakshya;
 
 import static com.jalberio.surakshya.PtwRequestTest.PLANNED;
 import static com.jalberio.surakshya.PtwRequestTest.createPtw;
-import static com.jalberio.surakshya.PtwRequestTest.dateTime;
-import static com.jalberio.surakshya.PtwRequestTest.menu;
 import static com.jalberio.surakshya.PtwRequestTest.ptwHome;
 import static com.jalberio.surakshya.PtwRequestTest.screen;
 import static org.junit.Assert.assertEquals;
@@ -19,7 +17,6 @@ import com.jalberio.surakshya.activity.OutageApproveActivity;
 import com.jalberio.surakshya.activity.PTW_HomePage;
 import com.jalberio.surakshya.activity.PTW_Request_Details_Activity;
 
-import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -35,10 +32,6 @@ public class ApprovalTest extends AppTest {
         waitUntil("a row with " + shown, () -> screen(list).contains(shown));
         list.findViewById(R.id.otg_btn_edit).performClick();
         return follow(PTW_Request_Details_Activity.class);
-    }
-
-    private static JSONObject ptw(int srlno) throws Exception {
-        return state().getJSONObject("ptws").getJSONObject(String.valueOf(srlno));
     }
 
     private static void updated(String what) {

@@ -34,7 +34,6 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -81,11 +80,8 @@ public class ImageUploadTest extends AppTest {
 
     /** Picks the party's issued PTW once the list has come. */
     static void pickPtw(Activity a, int spinner) {
-        Spinner ptws = a.findViewById(spinner);
-        waitUntil("the PTW list", () -> ptws.getCount() > 1);
-        assertTrue(ptws.getItemAtPosition(1).toString().startsWith("1001011224011"));
-        ptws.setSelection(1);
-        passTime(50); // the spinner tells the screen after layout
+        pick(a, spinner, "1001011224011");
+        assertEquals(1, ((Spinner) a.findViewById(spinner)).getSelectedItemPosition());
     }
 
     /** The camera: writes a photo of one colour to the file the app asked for, and returns. */
@@ -104,7 +100,7 @@ public class ImageUploadTest extends AppTest {
 
     static void submit(Activity a) {
         click(a, R.id.btn_submit);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_confirmd).performClick();
+        confirm();
     }
 
     static void assertColour(int expected, File jpeg) {

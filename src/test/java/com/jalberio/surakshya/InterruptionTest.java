@@ -2,16 +2,10 @@ package com.jalberio.surakshya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
-import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.database.Cursor;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Spinner;
@@ -28,10 +22,8 @@ import com.jalberio.surakshya.interruption.activity.TestChargeViewActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 import java.util.List;
 
 public class InterruptionTest extends AppTest {
@@ -54,7 +46,7 @@ public class InterruptionTest extends AppTest {
         tick(d, R.id.spn_method_for_rstrn, "Section Isolated");
         click(d, R.id.ptw_rb_yes);
         click(d, R.id.btn_intrptn_submit);
-        dialog("redirect to PTW").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(alert("redirect to PTW"));
         PTW_Request_Details_Activity ptw = follow(PTW_Request_Details_Activity.class);
 
         JSONObject posted = posted();
@@ -79,16 +71,16 @@ public class InterruptionTest extends AppTest {
         InterruptionDetailsActivity d = reopen(13 * HOUR);
         type(d, R.id.et_interptn_load, "120");
         click(d, R.id.btn_intrptn_submit);
-        ok(dialog("Interruption number"));
+        ok(alert("Interruption number"));
         assertEquals("120", posted().getString("LOAD"));
 
         d = openRow(follow(InterruptionPendingActivity.class));
         testCharge(d, HOUR, "100");
-        when(d.findViewById(R.id.interptnend_date_button), 0);
-        ok(dialog("exceeded 12 hours"));
+        dateTime(d.findViewById(R.id.interptnend_date_button), System.currentTimeMillis());
+        ok(alert("exceeded 12 hours"));
         passTime(1000);
-        dialog("Do you want to close").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        ok(dialog("Interruption number"));
+        ok(alert("Do you want to close"));
+        ok(alert("Interruption number"));
         assertEquals("CLOSED|100", posted().getString("STATUS") + "|" + posted().getString("RESTOR_PERCENT"));
         InterruptionPendingActivity list = follow(InterruptionPendingActivity.class);
         waitUntil("an empty pending list", () -> "PENDENCY (0)".contentEquals(((TextView) list.findViewById(R.id.btn_intr_pendency)).getText()));
@@ -128,7 +120,7 @@ public class InterruptionTest extends AppTest {
         InterruptionDetailsActivity d = newInterruption();
         fillTripping(d, ago);
         click(d, R.id.btn_intrptn_submit);
-        ok(dialog("Interruption number"));
+        ok(alert("Interruption number"));
         return openRow(follow(InterruptionPendingActivity.class));
     }
 
@@ -158,7 +150,7 @@ public class InterruptionTest extends AppTest {
     private static void testCharge(InterruptionDetailsActivity d, long ago, String percent) {
         click(d, R.id.iv_add);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        when(dialog.findViewById(R.id.imageView4), ago);
+        dateTime(dialog.findViewById(R.id.imageView4), System.currentTimeMillis() - ago);
         pick(dialog.getWindow().getDecorView(), R.id.spinner, percent);
         dialog.findViewById(R.id.add_btn).performClick();
         waitUntil("the test charge", () -> "Test charge time added. ".equals(toast()));
@@ -167,11 +159,6 @@ public class InterruptionTest extends AppTest {
 
     private static JSONObject posted() throws Exception {
         return state().getJSONObject("interruptions").getJSONObject("902");
-    }
-
-    private static void ok(AlertDialog dialog) {
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     private static InterruptionDetailsActivity newInterruption() {
@@ -190,24 +177,8 @@ public class InterruptionTest extends AppTest {
         pick(d, R.id.spn_intrptn_equipment_name, "DELTA 11KV FEEDER-1");
         pick(d, R.id.spn_intrptn_outage_type, "Tripping");
         pick(d, R.id.spn_intrptn_outage_subtype, "Earth Fault");
-        when(d.findViewById(R.id.interptnstart_date_button), ago);
+        dateTime(d.findViewById(R.id.interptnstart_date_button), System.currentTimeMillis() - ago);
         type(d, R.id.et_interptn_load, "95");
-    }
-
-    /** Taps a date button and picks, in the date and then the time picker, the moment ago ms back. */
-    private static void when(View button, long ago) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(System.currentTimeMillis() - ago);
-        button.performClick();
-        idle();
-        DatePickerDialog date = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        date.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        date.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
-        TimePickerDialog time = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        time.updateTime(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
-        time.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle();
     }
 
     /** Opens a multi-choice dialog (layout custom), ticks the entry text and taps OK. */
@@ -235,36 +206,7 @@ public class InterruptionTest extends AppTest {
         return null;
     }
 
-    /** Waits for the app's alert dialog whose message holds text. */
-    private static AlertDialog dialog(String text) {
-        waitUntil("a dialog with " + text, () -> ShadowAlertDialog.getLatestAlertDialog() != null
-                && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && String.valueOf(shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage()).contains(text));
-        return ShadowAlertDialog.getLatestAlertDialog();
-    }
-
     private static String selected(Activity a, int id) {
         return String.valueOf(((Spinner) a.findViewById(id)).getSelectedItem());
-    }
-
-    /** Chooses the entry shown as text in a spinner, as a user's tap would. */
-    private static void pick(Activity a, int id, String text) {
-        pick(a.getWindow().getDecorView(), id, text);
-    }
-
-    private static void pick(View root, int id, String text) {
-        Spinner s = root.findViewById(id);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (String.valueOf(s.getItemAtPosition(i)).equals(text)) {
-                s.setSelection(i);
-                passTime(100);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + root.getResources().getResourceEntryName(id));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -4,14 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
-import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,9 +19,7 @@ import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Calendar;
 import java.util.List;
 
 /** J10/J11: an issuer (role 4) issues an approved outage, records its closure and closes it. */
@@ -48,33 +40,33 @@ public class IssueCloseTest extends AppTest {
         approveAtPortal();
         PTW_Request_Details_Activity a = open(R.id.btn_ptwissuedtls, APPROVED);
         click(a, R.id.rb_safetyzone_yes);
-        pick(a, R.id.brkeropen_date_button, NOW - 14 * HOUR);
-        pick(a, R.id.ptwissue_date_button, NOW - 13 * HOUR);
+        dateTime(a.findViewById(R.id.brkeropen_date_button), NOW - 14 * HOUR);
+        dateTime(a.findViewById(R.id.ptwissue_date_button), NOW - 13 * HOUR);
         click(a, R.id.btn_ptwissue_save);
         confirm();
         waitUntil("the issue posted", () -> UPDATED.equals(toast()));
         assertEquals("1001021224011", ((TextView) a.findViewById(R.id.tv_ptwnumber)).getText().toString());
-        assertEquals("IP", standIn("4503").getString("status"));
+        assertEquals("IP", ptw(4503).getString("status"));
         assertEquals("IP", new PtwentryDB(app()).FetchIndividualOutageRequestData(APPROVED).get(0).getStatus());
 
         a.onBackPressed();
         PTW_Request_Details_Activity c = open(R.id.btn_ptwclosrdtls, APPROVED);
-        pick(c, R.id.linecharging_datebtn, NOW - HOUR / 2);
+        dateTime(c.findViewById(R.id.linecharging_datebtn), NOW - HOUR / 2);
         AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("PTW Time duration has exceeded 12 hours!", shadowOf(alert).getMessage().toString());
-        press(alert, DialogInterface.BUTTON_POSITIVE);
+        ok(alert);
         assertEquals("You did not enter PTW CLOSE DATE AND TIME", toast());
-        pick(c, R.id.ptwclose_date_button, NOW - HOUR);
+        dateTime(c.findViewById(R.id.ptwclose_date_button), NOW - HOUR);
         click(c, R.id.btn_ptwclose_save);
         confirm();
         PTW_Request_Details_Activity ic = openRow(follow(OutageApproveActivity.class), APPROVED);
-        assertEquals("IC", standIn("4503").getString("status"));
+        assertEquals("IC", ptw(4503).getString("status"));
 
         click(ic, R.id.btn_ptwclose_close);
         confirm();
         List<String> left = rows(follow(OutageApproveActivity.class), ISSUED);
         assertFalse(left.toString(), left.stream().anyMatch(r -> r.contains(APPROVED)));
-        JSONObject closed = standIn("4503");
+        JSONObject closed = ptw(4503);
         assertEquals("CP", closed.getString("status"));
         assertEquals(((TextView) c.findViewById(R.id.tv_line_charging_date)).getText().toString(),
                 closed.getString("ptw_linecharging_date"));
@@ -88,7 +80,7 @@ public class IssueCloseTest extends AppTest {
         click(a, R.id.btn_ptwissue_reject);
         confirm();
         waitUntil("the reject posted", () -> UPDATED.equals(toast()));
-        JSONObject p = standIn("4503");
+        JSONObject p = ptw(4503);
         assertEquals("RJ", p.getString("status"));
         assertEquals("Feeder needed for festival load", p.getString("reject_reason"));
     }
@@ -96,19 +88,15 @@ public class IssueCloseTest extends AppTest {
     @Test
     public void closeWithoutLineChargingTimeShowsTheMessage() throws Exception {
         PTW_Request_Details_Activity c = open(R.id.btn_ptwclosrdtls, ISSUED);
-        pick(c, R.id.ptwclose_date_button, NOW - HOUR);
+        dateTime(c.findViewById(R.id.ptwclose_date_button), NOW - HOUR);
         click(c, R.id.btn_ptwclose_close);
         assertEquals("You did not enter LINE/EQUIP. CHARGING DATE AND TIME", toast());
-        assertEquals("IP", standIn("4501").getString("status"));
+        assertEquals("IP", ptw(4501).getString("status"));
     }
 
     /** The web portal's approval of the seed's pending outage. */
     private static void approveAtPortal() throws Exception {
         admin("set", "{\"path\":[\"ptws\",\"4503\",\"status\"],\"value\":\"AD\"}");
-    }
-
-    private static JSONObject standIn(String srlno) throws Exception {
-        return state().getJSONObject("ptws").getJSONObject(srlno);
     }
 
     /** From PTW home: the list button, then the row of that request. */
@@ -137,30 +125,5 @@ public class IssueCloseTest extends AppTest {
             return out[0].stream().anyMatch(r -> r.contains(appkId));
         });
         return out[0];
-    }
-
-    /** The date and then the time picker that the button opens, set as a user sets them. */
-    private static void pick(Activity a, int button, long millis) {
-        Calendar c = Calendar.getInstance();
-        c.setTimeInMillis(millis);
-        click(a, button);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        press(d, DialogInterface.BUTTON_POSITIVE);
-        TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        t.updateTime(c.get(Calendar.HOUR_OF_DAY), c.get(Calendar.MINUTE));
-        press(t, DialogInterface.BUTTON_POSITIVE);
-    }
-
-    private static void press(AlertDialog d, int which) {
-        d.getButton(which).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The confirm button of the app's confirm_dialog. */
-    private static void confirm() {
-        View confirm = ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirmd);
-        confirm.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -13,7 +13,6 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -49,7 +48,7 @@ public class JsaTest extends AppTest {
     static void submit(JsaDetailActivity jsa) {
         ImageUploadTest.pickPtw(jsa, R.id.spinner_ptwno);
         click(jsa, R.id.btn_jssa_submit);
-        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.btn_confirmd).performClick();
+        confirm();
     }
 
     @Test

@@ -4,19 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.DatePickerDialog;
-import android.app.TimePickerDialog;
-import android.content.DialogInterface;
 import android.database.Cursor;
-import android.os.Looper;
 import android.provider.Settings;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.WindowManagerGlobal;
-import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -29,9 +20,7 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
-import java.util.Calendar;
 import java.util.List;
 
 public class PtwRequestTest extends AppTest {
@@ -80,7 +69,7 @@ public class PtwRequestTest extends AppTest {
     protected static int save(PTW_Request_Details_Activity a) {
         ShadowToast.reset();
         click(a, R.id.btn_ptw_saverequest);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirmd).performClick();
+        confirm();
         waitUntil("the stand-in's reply", () -> toast() != null);
         assertEquals("PTW Request Details data Posted Successfully", toast());
         try (Cursor c = new PtwentryDB(app()).getReadableDatabase()
@@ -97,59 +86,6 @@ public class PtwRequestTest extends AppTest {
         int srlno = save(a);
         menu(a, "Logout");
         return srlno;
-    }
-
-    protected static void pick(Activity a, int id, String text) {
-        Spinner s = a.findViewById(id);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (String.valueOf(s.getItemAtPosition(i)).equals(text)) {
-                s.setSelection(i);
-                passTime(50);
-                return;
-            }
-        }
-        throw new AssertionError("no " + text + " in " + a.getResources().getResourceEntryName(id));
-    }
-
-    /** Taps a date button and answers its date picker, days from today, and its time picker, hour:00. */
-    protected static void dateTime(Activity a, int button, int days, int hour) {
-        Calendar c = Calendar.getInstance();
-        c.add(Calendar.DAY_OF_MONTH, days);
-        click(a, button);
-        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        d.updateDate(c.get(Calendar.YEAR), c.get(Calendar.MONTH), c.get(Calendar.DAY_OF_MONTH));
-        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        passTime(50);
-        TimePickerDialog t = (TimePickerDialog) ShadowDialog.getLatestDialog();
-        t.updateTime(hour, 0);
-        t.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        passTime(50);
-    }
-
-    /** Taps the screen's menu icon, then the popup's item with this title. */
-    protected static void menu(Activity a, String title) {
-        click(a, R.id.iv_menu);
-        List<View> roots = ReflectionHelpers.callInstanceMethod(WindowManagerGlobal.getInstance(), "getWindowViews");
-        for (View root : roots) {
-            ListView list = find(root, ListView.class);
-            for (int i = 0; list != null && i < list.getCount(); i++) {
-                if (String.valueOf(list.getItemAtPosition(i)).equals(title)) {
-                    list.performItemClick(null, i, list.getItemIdAtPosition(i));
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return;
-                }
-            }
-        }
-        throw new AssertionError("no menu item " + title);
-    }
-
-    private static <T extends View> T find(View v, Class<T> c) {
-        if (c.isInstance(v)) return c.cast(v);
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            T t = find(((ViewGroup) v).getChildAt(i), c);
-            if (t != null) return t;
-        }
-        return null;
     }
 
     protected static List<String> screen(Activity a) {
@@ -172,7 +108,7 @@ public class PtwRequestTest extends AppTest {
         fill(form, PLANNED, 3);
         int srlno = save(form);
 
-        JSONObject p = state().getJSONObject("ptws").getJSONObject(String.valueOf(srlno));
+        JSONObject p = ptw(srlno);
         assertEquals("AP", p.getString("status"));
         assertEquals("6001", p.getString("equipment_id"));
         assertEquals("7101", p.getString("ptw_workingparty"));
@@ -220,6 +156,6 @@ public class PtwRequestTest extends AppTest {
 
         Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
         int srlno = save(form);
-        assertEquals("OP", state().getJSONObject("ptws").getJSONObject(String.valueOf(srlno)).getString("status"));
+        assertEquals("OP", ptw(srlno).getString("status"));
     }
 }

@@ -2,14 +2,10 @@ package com.jalberio.surakshya;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.app.AlertDialog;
 import android.database.Cursor;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,7 +14,6 @@ import com.jalberio.surakshya.activity.VoltageCurrentActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 public class VoltageCurrentTest extends AppTest {
@@ -33,7 +28,7 @@ public class VoltageCurrentTest extends AppTest {
     public void aReadingTypedForASlotIsSavedPostedAndMarkedSent() throws Exception {
         VoltageCurrentActivity v = openForSlot("09:00-10:00");
         click(v, R.id.btn_cv_submit);
-        answer("Data Posted Successfully");
+        ok(alert("Data Posted Successfully"));
 
         JSONObject r = onlyReading("10");
         for (int i = 0; i < SENT.length; i++) assertEquals(VALUES[i], r.getString(SENT[i]));
@@ -46,13 +41,13 @@ public class VoltageCurrentTest extends AppTest {
         VoltageCurrentActivity v = openForSlot("13:00-14:00");
         admin("down", null);
         click(v, R.id.btn_cv_submit);
-        answer("Data Saved Locally Successfully");
+        ok(alert("Data Saved Locally Successfully"));
         v = follow(VoltageCurrentActivity.class);
         assertEquals("Pending (1)", ((Button) v.findViewById(R.id.btn_cv_pending)).getText().toString());
 
         admin("up", null);
         click(v, R.id.btn_cv_pending);
-        answer("Post All Pending Data");
+        ok(alert("Post All Pending Data"));
         v = follow(VoltageCurrentActivity.class);
         assertEquals("Pending (0)", ((Button) v.findViewById(R.id.btn_cv_pending)).getText().toString());
         assertEquals("1", sentFlag(onlyReading("14").getString("APP_PK_ID")));
@@ -76,8 +71,8 @@ public class VoltageCurrentTest extends AppTest {
     /** Opens the logbook, picks DELTA PSS, its feeder and the slot, and types a reading. */
     private static VoltageCurrentActivity openForSlot(String slot) {
         VoltageCurrentActivity v = open();
-        choose(v, R.id.spn_intrptn_Gsspss_name, "DELTA PSS");
-        choose(v, R.id.spn_intrptn_equipment_name, "DELTA 11KV FEEDER-1");
+        pick(v, R.id.spn_intrptn_Gsspss_name, "DELTA PSS");
+        pick(v, R.id.spn_intrptn_equipment_name, "DELTA 11KV FEEDER-1");
         RecyclerView grid = v.findViewById(R.id.timeslot_rcView);
         waitUntil("the day's slots", () -> grid.getAdapter().getItemCount() == 24);
         passTime(100);
@@ -86,21 +81,6 @@ public class VoltageCurrentTest extends AppTest {
         }
         for (int i = 0; i < FIELDS.length; i++) type(v, FIELDS[i], VALUES[i]);
         return v;
-    }
-
-    private static void choose(Activity a, int id, String item) {
-        Spinner s = a.findViewById(id);
-        for (int i = 0; i < s.getCount(); i++) {
-            if (s.getItemAtPosition(i).toString().equals(item)) s.setSelection(i);
-        }
-        passTime(100);
-    }
-
-    /** Waits for the app's dialog with that message and taps its OK. */
-    private static void answer(String message) {
-        waitUntil(message, () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing()
-                && shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString().startsWith(message));
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
     }
 
     private static JSONObject onlyReading(String slot) throws Exception {

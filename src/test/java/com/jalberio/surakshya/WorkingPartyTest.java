@@ -97,8 +97,7 @@ public class WorkingPartyTest extends AppTest {
     @Test
     public void syncMasterDataFillsTheWorkingPartyTables() throws Exception {
         WorkingPartyHomeActivity home = wpLogin("9876543210");
-        menu(home, "Sync Master Data");
-        waitUntil("the sync", () -> "Sync Finished.".equals(toast()));
+        syncMasters(home);
 
         JSONObject stub = state();
         assertEquals(stub.getJSONObject("working_parties").getJSONObject("9876543210").getJSONArray("EQUIPMENT").join(",").replace("\"", ""),

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.content.DialogInterface;
-import android.widget.Spinner;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -28,33 +26,17 @@ public class WorkingPartyTransferTest extends AppTest {
     /** Working-party login, then 'Sync Master Data' from the menu (the masters the forms read). */
     private static WorkingPartyHomeActivity loginAndSync(String mobile) {
         WorkingPartyHomeActivity home = WorkingPartyTest.wpLogin(mobile);
-        menu(home, "Sync Master Data");
-        waitUntil("the sync", () -> "Sync Finished.".equals(toast()));
+        syncMasters(home);
         return home;
-    }
-
-    /** Picks the entry of the spinner whose text starts with text, once the app has listed it. */
-    private static void choose(Activity a, int id, String text) {
-        Spinner s = a.findViewById(id);
-        waitUntil(text + " listed", () -> {
-            for (int i = 0; i < s.getCount(); i++) {
-                if (String.valueOf(s.getItemAtPosition(i)).startsWith(text)) {
-                    s.setSelection(i);
-                    return true;
-                }
-            }
-            return false;
-        });
-        passTime(0);
     }
 
     /** Fills the form and confirms with Yes, and waits for the app's answer. */
     private static void submit(Activity form, int button, String member, String remark) {
-        choose(form, form instanceof WP_ReturnActivity ? R.id.spin_ptwno_return : R.id.spin_ptwno, PTW);
-        if (member != null) choose(form, R.id.spin_workingparty, member);
+        pick(form, form instanceof WP_ReturnActivity ? R.id.spin_ptwno_return : R.id.spin_ptwno, PTW);
+        if (member != null) pick(form, R.id.spin_workingparty, member);
         type(form, form instanceof WP_ReturnActivity ? R.id.ret_remarks_et : R.id.remarks_tv, remark);
         click(form, button);
-        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        ok(ShadowAlertDialog.getLatestAlertDialog());
         waitUntil("the answer", () -> "Your response uploaded successfully.".equals(toast()));
     }
 
@@ -70,7 +52,7 @@ public class WorkingPartyTransferTest extends AppTest {
     private static List<String> history(WorkingPartyHomeActivity home) {
         click(home, R.id.btn_wp_history);
         WP_HistoryActivity screen = follow(WP_HistoryActivity.class);
-        choose(screen, R.id.spin_ptwno_hstry, PTW);
+        pick(screen, R.id.spin_ptwno_hstry, PTW);
         RecyclerView rows = screen.findViewById(R.id.rv_wp_history);
         waitUntil("the history", () -> rows.getChildCount() > 0);
         List<String> out = new ArrayList<>();
@@ -115,11 +97,11 @@ public class WorkingPartyTransferTest extends AppTest {
         WorkingPartyHomeActivity home = loginAndSync("9876543210");
         click(home, R.id.btn_secondary_transfr);
         WorkingPartyTransfrFormActivity form = follow(WorkingPartyTransfrFormActivity.class);
-        choose(form, R.id.spin_ptwno, "Select PTW Number");
+        pick(form, R.id.spin_ptwno, "Select PTW Number");
         click(form, R.id.wptf_btn_submit);
         assertEquals("You did not select PTW Number", toast());
 
-        choose(form, R.id.spin_ptwno, PTW);
+        pick(form, R.id.spin_ptwno, PTW);
         type(form, R.id.remarks_tv, "no member");
         click(form, R.id.wptf_btn_submit);
         assertEquals("You did not select New Working Party", toast());
