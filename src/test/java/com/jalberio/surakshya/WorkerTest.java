@@ -62,7 +62,7 @@ public class WorkerTest extends AppTest {
         PTW_Request_Details_Activity form = follow(PTW_Request_Details_Activity.class);
         PtwRequestTest.fill(form, PtwRequestTest.EMERGENCY, 0);
         click(form, R.id.btn_ptw_saverequest);
-        IssueCloseTest.confirm();
+        confirm();
         String[] ptw = new String[1];
         waitUntil("the request saved on the device", () -> (ptw[0] = query("SELECT PTW_REG_NO FROM ptwrequestdetail WHERE IS_SYNC = 'false'")) != null);
         click(dashboard, R.id.btn_interruption_home);
@@ -102,10 +102,10 @@ public class WorkerTest extends AppTest {
         IssueCloseTest.approveAtPortal();
         PTW_Request_Details_Activity a = IssueCloseTest.open(R.id.btn_ptwissuedtls, IssueCloseTest.APPROVED);
         click(a, R.id.rb_safetyzone_yes);
-        IssueCloseTest.pick(a, R.id.brkeropen_date_button, IssueCloseTest.NOW - 14 * IssueCloseTest.HOUR);
-        IssueCloseTest.pick(a, R.id.ptwissue_date_button, IssueCloseTest.NOW - 13 * IssueCloseTest.HOUR);
+        dateTime(a.findViewById(R.id.brkeropen_date_button), IssueCloseTest.NOW - 14 * IssueCloseTest.HOUR);
+        dateTime(a.findViewById(R.id.ptwissue_date_button), IssueCloseTest.NOW - 13 * IssueCloseTest.HOUR);
         click(a, R.id.btn_ptwissue_save);
-        IssueCloseTest.confirm();
+        confirm();
         waitUntil("the issue posted", () -> IssueCloseTest.UPDATED.equals(toast()));
 
         Notification[] n = new Notification[1];
