@@ -202,8 +202,9 @@ APP_PK_ID=APPK_ID|APP_PSRNO=APP_PSRNO"""
 
 
 def copied(spec, rec):
+    """The row's fields as text; a value never received (absent or nil) stays null, as the app's null checks expect."""
     pairs = (item.split("=") for item in re.split(r"[|\n]", spec))
-    return {key: str(rec.get(field) or "") for key, field in pairs}
+    return {key: None if rec.get(field) is None else str(rec[field] or "") for key, field in pairs}
 
 
 def ptw_row(srl, p):

@@ -1,6 +1,7 @@
 package com.jalberio.surakshya;
 
 import static com.jalberio.surakshya.PtwRequestTest.PLANNED;
+import static com.jalberio.surakshya.PtwRequestTest.TRANSFORMER;
 import static com.jalberio.surakshya.PtwRequestTest.createPtw;
 import static com.jalberio.surakshya.PtwRequestTest.ptwHome;
 import static com.jalberio.surakshya.PtwRequestTest.screen;
@@ -65,9 +66,10 @@ public class ApprovalTest extends AppTest {
         assertTrue(screen(report).contains("DELTA 11KV FEEDER-1"));
     }
 
+    /** On a power transformer: its request carries no DT-outage answer, and both lists still open it. */
     @Test
     public void aRejectionNeedsAReasonAndTheCreatorEditsAndResendsTheRequest() throws Exception {
-        int srlno = createPtw("nodl.creator", "Creator@2", "TPNODL", PLANNED, 3);
+        int srlno = createPtw("nodl.creator", "Creator@2", "TPNODL", TRANSFORMER, 3);
 
         PTW_Request_Details_Activity request = openFirst(ptwHome("nodl.approver", "Approver@2", "TPNODL"), R.id.btn_ptwapprovedtls,
                 "Replace feeder insulators");
@@ -86,7 +88,7 @@ public class ApprovalTest extends AppTest {
 
         PTW_Request_Details_Activity rejected = openFirst(ptwHome("nodl.creator", "Creator@2", "TPNODL"), R.id.btn_ptwrjct_fromapproval,
                 "Feeder needed for a festival");
-        assertTrue(screen(rejected).contains("DELTA 11KV FEEDER-1"));
+        assertTrue(screen(rejected).contains("DELTA 33/11KV PTR-1"));
         String before = ptw(srlno).getString("planned_start_date");
         dateTime(rejected, R.id.planned_startdate_button, 4, 9);
         dateTime(rejected, R.id.planned_enddate_button, 4, 15);

@@ -31,6 +31,9 @@ public class PtwRequestTest extends AppTest {
     /** The same feeder as an emergency outage (status OP, no approver). */
     protected static final String[] EMERGENCY = {"11 KV", "DELTA PSS", "11KV Feeder", "DELTA 11KV FEEDER-1", "Emergency Outage",
             "Breakdown Repair", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS"};
+    /** The planned outage on DELTA PSS's power transformer, whose form asks no DT-outage question. */
+    protected static final String[] TRANSFORMER = {"33 KV", "DELTA PSS", "Power Transformer", "DELTA 33/11KV PTR-1",
+            "Planned Shutdown", "Preventive Maintenance", "DEEPAK BEHERA-JE", "BREAKER OPENED AT PSS", "SWATI MOHANTY"};
     private static final int[] SPINNERS = {R.id.spn_voltage_level, R.id.spn_Gsspss_name, R.id.spn_equipment_type,
             R.id.spn_equipment_name, R.id.spn_outage_type, R.id.spn_outage_subtype, R.id.spn_ptw_issuedto,
             R.id.spn_isolation_type, R.id.spn_aprov_from};
