@@ -546,6 +546,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM Approverlist";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("GSSPSS_CD");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE Approverlist ADD COLUMN GSSPSS_CD TEXT";
                 dbb.execSQL(style);
@@ -558,6 +559,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("ERD_TIME_MIN");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN ERD_TIME_MIN TEXT";
                 dbb.execSQL(style);
@@ -570,6 +572,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("WEATHER_ID");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN WEATHER_ID TEXT";
                 dbb.execSQL(style);
@@ -582,6 +585,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("WEATHER_DESC");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN WEATHER_DESC TEXT";
                 dbb.execSQL(style);
@@ -594,6 +598,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM TABLE_INTERRUPT";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("WEATHER_ID");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE TABLE_INTERRUPT ADD COLUMN WEATHER_ID TEXT";
                 dbb.execSQL(style);
@@ -606,6 +611,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM TABLE_INTERRUPT";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("ISCLOSEINTR");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE TABLE_INTERRUPT ADD COLUMN ISCLOSEINTR TEXT";
                 dbb.execSQL(style);
@@ -618,6 +624,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("OUTAGE_INITIATION_TIME");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN OUTAGE_INITIATION_TIME TEXT";
                 dbb.execSQL(style);
@@ -630,6 +637,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("IS_DT_OUTAGE");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN IS_DT_OUTAGE TEXT";
                 dbb.execSQL(style);
@@ -642,6 +650,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("DTR_RATING");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN DTR_RATING TEXT";
                 dbb.execSQL(style);
@@ -654,6 +663,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("DTR_LOCATION");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN DTR_LOCATION TEXT";
                 dbb.execSQL(style);
@@ -666,6 +676,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM Mastersix";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("WORKINGPARTYTYPEID");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE Mastersix ADD COLUMN WORKINGPARTYTYPEID TEXT";
                 dbb.execSQL(style);
@@ -678,6 +689,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("PUBLIC_INFO_MEDIUM");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN PUBLIC_INFO_MEDIUM TEXT";
                 dbb.execSQL(style);
@@ -690,6 +702,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("JSA_FILLED");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN JSA_FILLED TEXT";
                 dbb.execSQL(style);
@@ -702,6 +715,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("LT_PROTECTION_AVAIL");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN LT_PROTECTION_AVAIL TEXT";
                 dbb.execSQL(style);
@@ -714,6 +728,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             String selectQuery = "SELECT * FROM ptwrequestdetail";
             Cursor cursor = dbb.rawQuery(selectQuery, null);
             int pos = cursor.getColumnIndex("LT_SWITCH_OPEN");
+            cursor.close();
             if (pos < 0) {
                 String style = "ALTER TABLE ptwrequestdetail ADD COLUMN LT_SWITCH_OPEN TEXT";
                 dbb.execSQL(style);
@@ -769,7 +784,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            dbb.close();
+            return false;
         }
         return false;
     }
@@ -805,7 +821,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            dbb.close();
+            return false;
         }
         return false;
     }
@@ -846,7 +863,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            dbb.close();
+            return false;
         }
         return false;
     }
@@ -899,7 +917,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            dbb.close();
+            return false;
         }
     }
 
@@ -950,7 +969,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            db.close();
+            return false;
         }
 
     }
@@ -998,7 +1018,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            db.close();
+            return false;
         }
 
     }
@@ -1055,7 +1076,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            db.close();
+            return false;
         }
 
     }
@@ -1099,7 +1121,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            db.close();
+            return false;
         }
 
     }
@@ -1143,7 +1166,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            db.close();
+            return false;
         }
 
     }
@@ -1187,7 +1211,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            db.close();
+            return false;
         }
 
     }
@@ -1225,7 +1250,8 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 return false;
         } catch (Exception e) {
             e.printStackTrace();
-            return true;
+            db.close();
+            return false;
         }
 
     }
@@ -1948,8 +1974,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -1995,8 +2022,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2039,8 +2067,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2083,8 +2112,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2127,8 +2157,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2173,8 +2204,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2217,8 +2249,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2261,8 +2294,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2305,8 +2339,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2350,8 +2385,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2397,8 +2433,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2441,8 +2478,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2486,8 +2524,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2532,8 +2571,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 
@@ -2575,8 +2615,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		catch (Exception e)
 		{
 			e.printStackTrace();
+			db.close();
 		}
-		return true;
+		return false;
 	}
 
 	/**
@@ -4068,6 +4109,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
         }
         // This closes the database from getReadableDatabase. The next getReadableDatabase call on
         // this helper opens it again.
+        cursor.close();
         select_DB.close();
         return interruptDataModal;
     }
@@ -4340,6 +4382,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             while (cursor.moveToNext());
         }
         // Closing here makes the next getReadableDatabase call reopen the database.
+        cursor.close();
         select_DB.close();
         return interruptDataModal;
     }
@@ -4596,6 +4639,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
         return model;
     }
@@ -5693,6 +5737,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
         }
         // Closing here ends this helper's connection. The next call reopens it through
         // getReadableDatabase.
+        cursor.close();
         db.close();
         return contactsList;
     }
@@ -6347,6 +6392,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		// This closes the database from getReadableDatabase, and SQLiteOpenHelper opens it again
 		// on the next get call. The models are already filled by now, so the sort below needs no
 		// database.
+		ClosedCursor.close();
 		db.close();
 		Collections.sort(interruptDataList, new InterruptionDateComparator());
 		return interruptDataList;
@@ -6646,6 +6692,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
 		}
 		// The database is closed before sorting. The models no longer depend on the cursor, and
 		// the next getReadableDatabase call reopens the database.
+		cursor.close();
 		db.close();
 		Collections.sort(interruptDataList, new InterruptionDateComparator());
 		return interruptDataList;
@@ -6936,6 +6983,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
             }
             while (cursor.moveToNext());
         }
+        cursor.close();
         db.close();
 
         Collections.sort(list, new InterruptionDateComparator());
@@ -6946,10 +6994,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
     public void deletePendingInterrupt() {
         try {
             SQLiteDatabase db = this.getWritableDatabase();
-            // SQL binds AND tighter than OR, so this removes every row with SAVE_STATUS 1 whatever
-            // its SENT_FLAG, but rows with SAVE_STATUS 2 only when SENT_FLAG is 1. The three
-            // arguments fill the placeholders in that order.
-            db.delete("TABLE_INTERRUPT", "SAVE_STATUS = ? OR SAVE_STATUS = ? AND SENT_FLAG = ?",
+            // The parentheses group the two statuses, so rows with SAVE_STATUS 1 or 2 are removed
+            // only when SENT_FLAG is 1. The three arguments fill the placeholders in that order.
+            db.delete("TABLE_INTERRUPT", "(SAVE_STATUS = ? OR SAVE_STATUS = ?) AND SENT_FLAG = ?",
                     new String[]{"1", "2", "1"});
             db.close();
         } catch (Exception e) {
@@ -6972,7 +7019,10 @@ public class PtwentryDB extends SQLiteOpenHelper {
         Cursor cursor = db.rawQuery(selectQuery, new String[]{String.valueOf(_equipmentId)});
 
         if (cursor.moveToFirst()) {
-            return cursor.getString(0);
+            String name = cursor.getString(0);
+            cursor.close();
+            db.close();
+            return name;
 
         }
 
@@ -7288,6 +7338,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
                     values.put("EQUIPMENT_ID", sevenMinutesData.get(i).getEquipment_Id());
                     t = db.insert("PTW_NUMBER_DATA", null, values);
                 }
+                ptwdata.close();
             }
             db.close();
             // t holds only the result of the last insert actually run. If every number was already
@@ -7340,6 +7391,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
 
                     inserted = db.insert("WP_PTW_NUMBER_DATA", null, contentValues);
                 }
+                cursor.close();
             }
 
             db.close();
@@ -8089,6 +8141,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
 
             googleDirection = (cursor.getString(0));
         }
+        cursor.close();
         return googleDirection;
     }
 
@@ -8105,6 +8158,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
         while (cursor.moveToNext()) {
             googleDirection = (cursor.getInt(0));
         }
+        cursor.close();
         return googleDirection;
     }
 
