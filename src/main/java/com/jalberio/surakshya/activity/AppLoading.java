@@ -220,6 +220,7 @@ public class AppLoading extends AppCompatActivity {
                 System.out.println("responseOfflineSts1  ==" + responseOfflineSts);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return responseOfflineSts;
         }
@@ -227,6 +228,9 @@ public class AppLoading extends AppCompatActivity {
         @Override
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
+            if (result == null) {
+                return;
+            }
             SharedPreferences sharedpreferences = PreferenceManager.getDefaultSharedPreferences(mContext);
             SharedPreferences.Editor editor = sharedpreferences.edit();
             editor.putString("Offline_Status", result);
