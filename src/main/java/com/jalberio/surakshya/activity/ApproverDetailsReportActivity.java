@@ -126,6 +126,9 @@ public class ApproverDetailsReportActivity extends AppCompatActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
+                if (ptwDetailsDataAdapter == null) {
+                    return;
+                }
                 ptwdtlsList.clear();
                 if (s != null && s != "" && s.length() > 1) {
                     doSearch(s.toString());
@@ -179,7 +182,9 @@ public class ApproverDetailsReportActivity extends AppCompatActivity {
         call.enqueue(new Callback<List<PendingForApprovalModel>>() {
             @Override
             public void onResponse(Call<List<PendingForApprovalModel>> call, Response<List<PendingForApprovalModel>> response) {
-                pending_ForApproval_list.addAll(response.body());
+                if (response.body() != null) {
+                    pending_ForApproval_list.addAll(response.body());
+                }
                 progressDialog.dismiss();
 
                 Log.d("TAG", "Response = Approver " + String.valueOf(pending_ForApproval_list));
@@ -203,6 +208,9 @@ public class ApproverDetailsReportActivity extends AppCompatActivity {
             public void onFailure(Call<List<PendingForApprovalModel>> call, Throwable t) {
                 Log.d("TAG", "Response = " + t.toString());
                 progressDialog.dismiss();
+                init();
+                generateData();
+                setData();
             }
         });
 
