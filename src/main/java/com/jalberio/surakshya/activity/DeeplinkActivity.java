@@ -243,6 +243,7 @@ public class DeeplinkActivity extends AppCompatActivity {
                 }
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return responseOtp;
         }
@@ -265,6 +266,11 @@ public class DeeplinkActivity extends AppCompatActivity {
 
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+            }
+
+            if (result == null) {
+                Toast.makeText(DeeplinkActivity.this,"Network error, please try again",Toast.LENGTH_SHORT).show();
+                return;
             }
 
             // Missing parts of a short or failed response count as absent
