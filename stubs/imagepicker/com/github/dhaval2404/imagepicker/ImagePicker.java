@@ -23,6 +23,11 @@ public class ImagePicker {
         public Builder with(Activity activity) {
             return new Builder(activity);
         }
+
+        /** The text of a RESULT_ERROR result: a camera gives no reason, so it names the failure. */
+        public String getError(Intent data) {
+            return "The camera returned no picture";
+        }
     }
 
     public static final class Builder {

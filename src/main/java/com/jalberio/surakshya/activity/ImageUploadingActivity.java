@@ -724,9 +724,9 @@ public class ImageUploadingActivity extends AppCompatActivity implements Adapter
 
             } catch (Exception e) {
                 e.printStackTrace();
+                responseSubmit = "";
             }
-            // If the call throws, responseSubmit still holds whatever an earlier run stored, and
-            // that value is returned.
+            // If the call throws, responseSubmit is set to "", and that empty value is returned.
             return responseSubmit;
         }
 
@@ -759,8 +759,8 @@ public class ImageUploadingActivity extends AppCompatActivity implements Adapter
             super.onPostExecute(result);
             try {
                 progressDialog.dismiss();
-                // The service answers "1" on success, and only then are the five previews and file
-                // paths cleared. picUri and the Base64 strings are left as they are.
+                // The service answers "1" on success, and only then are the five previews, file
+                // paths and Base64 strings cleared. picUri is left as it is.
                 if (result.equalsIgnoreCase("1")) {
 
                     iv_image_cap.setImageBitmap(null);
@@ -787,6 +787,7 @@ public class ImageUploadingActivity extends AppCompatActivity implements Adapter
                     iv_image_cap5.setBackgroundResource(R.drawable.dotted_rectangle);
                     iv_upload5.setVisibility(View.VISIBLE);
                     filePath5 = "";
+                    base64Image = ""; base64Image2 = ""; base64Image3 = ""; base64Image4 = ""; base64Image5 = "";
 
                     Toast.makeText(ImageUploadingActivity.this, "Your document is uploaded successfully.", Toast.LENGTH_SHORT).show();
                 } else {
@@ -970,7 +971,7 @@ public class ImageUploadingActivity extends AppCompatActivity implements Adapter
                     }
                 }
             } else if (resultCode == ImagePicker.RESULT_ERROR) {
-                Toast.makeText(this, ImagePicker.RESULT_ERROR, Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, ImagePicker.Companion.getError(data), Toast.LENGTH_SHORT).show();
             } else {
                 Toast.makeText(this, "Task Cancelled", Toast.LENGTH_SHORT).show();
             }
@@ -1135,11 +1136,12 @@ public class ImageUploadingActivity extends AppCompatActivity implements Adapter
                 // Merges adjacent text nodes so getTextContent sees the text as one piece.
                 document.getDocumentElement().normalize();
                 // version takes all text under the document's first child node. If the fetch or
-                // parse fails, version keeps its previous value.
+                // parse fails, version is set to "".
                 version = document.getFirstChild().getTextContent();
                 System.out.println("sdfgt==" + version);
             } catch (Exception e) {
                 e.printStackTrace();
+                version = "";
             }
 
             return null;
