@@ -340,18 +340,8 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
     @Override
     public void jsaquestionClickListener(String id, String ans) {
 
-        // Each question id toggles. The first click stores its answer, and any later click on the
-        // same id removes the entry, whatever the new answer is. So the map holds only ids clicked
-        // an odd number of times, each with the answer from its first click.
-        if(my_hashset.size()>0){
-            if(my_hashset.containsKey(id)){
-                my_hashset.remove(id);
-            }else{
-                my_hashset.put(id,ans);
-            }
-        }else{
-            my_hashset.put(id,ans);
-        }
+        // Each click stores its answer, so the map holds each id's latest answer.
+        my_hashset.put(id,ans);
     }
 
 
@@ -378,9 +368,8 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                 //check the internet connection and call webservice
                 if (CommonMethods.isConnected(mContext)) {
                     try {
-                        // The status is "1" whenever a connection existed at tap time. The upload
-                        // runs asynchronously, so the local row is written before the server
-                        // replies and does not depend on that reply.
+                        // The upload runs asynchronously, so the local row is written once the
+                        // server replies, with its status taken from that reply.
                         insert_status="1";
                         new JSAALLANSAsynk().execute();
                     } catch (Exception e) {
@@ -391,8 +380,10 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                     insert_status="0";
                     Toast.makeText(mContext, "No Internet, data saved in your mobile.", Toast.LENGTH_LONG).show();
                 }
-               //store the jsa answers locally with the upload status, using the ptw number selected in the spinner
-                db_jsa.insertJsaAnswerdata(ptwNumber,mobileNo,newAnslist,insert_status);
+               //when offline, store the jsa answers locally with the upload status, using the ptw number selected in the spinner
+                if ("0".equals(insert_status)) {
+                    db_jsa.insertJsaAnswerdata(ptwNumber,mobileNo,newAnslist,insert_status);
+                }
                 dialog.dismiss();
             }
         });
@@ -484,9 +475,11 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
         call.enqueue(new Callback<List<JsaDataModel>>() {
             @Override
             public void onResponse(Call<List<JsaDataModel>> call, Response<List<JsaDataModel>> response) {
-                // The field takes the response body even when it is null or empty. Only a
+                // The field takes the response body when it is not null, even if empty. Only a
                 // non-empty list is written to the table and redisplayed.
-                jsadataModelList = response.body();
+                if (response.body() != null) {
+                    jsadataModelList = response.body();
+                }
 
                 try {
                     if (jsadataModelList != null && jsadataModelList.size() > 0) {
@@ -595,8 +588,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                 Object response = envelope.bodyIn;
                 // A SOAP fault becomes the response text, which matches neither "1" nor "2", so
                 // the user sees "Something went wrong." On a transport exception responseJsaqdata
-                // is not reset. The return value is then whatever an earlier upload in this
-                // activity left, or "" the first time.
+                // is reset to "", so the user also sees "Something went wrong."
                 if (response instanceof SoapFault) {
                     SoapFault fault = (SoapFault) response;
                     responseJsaqdata = fault.toString();
@@ -610,6 +602,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
 
             } catch (Exception exception) {
                 exception.printStackTrace();
+                responseJsaqdata = "";
             }
             return responseJsaqdata;
         }
@@ -631,6 +624,9 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                 // still leaves the screen usable.
                 if (progressDialog.isShowing()) progressDialog.dismiss();
 
+                String uploadStatus = (response.equalsIgnoreCase("1") || response.equalsIgnoreCase("2")) ? "1" : "0";
+                db_jsa.insertJsaAnswerdata(ptwNumber,mobileNo,newAnslist,uploadStatus);
+
 
                 // "1" means uploaded and "2" means already recorded. Both mark the PTW row (by
                 // Srlno) as done, reload the spinner from the visibility-filtered table and reload
@@ -642,6 +638,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                     // generateData() reassigns the list from the table, so clearing first only
                     // empties the old list.
                     jsadataModelList.clear();
+                    my_hashset.clear();
                     generateData();
                     setData();
 
@@ -651,6 +648,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                     loadptwrecords_visibilitystatus();
 
                     jsadataModelList.clear();
+                    my_hashset.clear();
                     generateData();
                     setData();
 
