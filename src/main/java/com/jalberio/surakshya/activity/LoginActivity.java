@@ -281,6 +281,7 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
                 System.out.println("otp=="+responseOtp);
             } catch (Exception e) {
                 e.printStackTrace();
+                return null;
             }
             return responseOtp;
         }
@@ -300,6 +301,10 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
             super.onPostExecute(result);
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
+            }
+            if (result == null) {
+                Toast.makeText(LoginActivity.this,"Network error, please try again",Toast.LENGTH_SHORT).show();
+                return;
             }
                 if (result.equalsIgnoreCase(",,,")) {
                     Toast.makeText(LoginActivity.this, "Invalid Mobile Number", Toast.LENGTH_SHORT).show();
@@ -421,6 +426,7 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
             }
         } catch (Exception e) {
             e.printStackTrace();
+            messageAuthententicationUsr();
         }
     }
 
@@ -513,7 +519,8 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
             SoapObject request = new SoapObject("http://tempuri.org/",METHOD_NAME_UPDATE_OFFLINEPASS);
             request.addProperty("checksum", "CHECKSUM_PLACEHOLDER");
             request.addProperty("loginid", empId);
-            request.addProperty("offline_password", getRandomNumberString());
+            String newOfflinePass = getRandomNumberString();
+            request.addProperty("offline_password", newOfflinePass);
             SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
             envelope.dotNet = true;
             envelope.setOutputSoapObject(request);
@@ -526,6 +533,7 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
                 } else {
                     SoapObject response = (SoapObject) envelope.bodyIn;
                     responseUpdOfflinePass = response.getProperty(METHOD_NAME_UPDATE_OFFLINEPASS+"Result").toString();
+                    db.updateOfflinepass(newOfflinePass, empId);
                 }
                 System.out.println("responseUpdOfflinePass  == "+responseUpdOfflinePass);
             } catch (Exception e) {
@@ -804,7 +812,6 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
             builder.append(random.nextInt(10));
         }
         System.out.println("test "+builder);
-        db.updateOfflinepass(String.valueOf(builder),empId);
         return String.valueOf(builder);
     }
     @Override
