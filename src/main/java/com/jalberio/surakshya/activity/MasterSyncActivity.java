@@ -376,6 +376,7 @@ public class MasterSyncActivity extends AppCompatActivity {
             } catch (Exception eee) {
                 eee.printStackTrace();
                 Log.e("masterData", eee.getMessage());
+                return eee.toString();
             }
             return null;
         }
@@ -388,11 +389,15 @@ public class MasterSyncActivity extends AppCompatActivity {
                 // dialog is closed.
                 pd.dismiss();
             }
+            if (s != null) {
+                Toast.makeText(MasterSyncActivity.this, "Error is Master Data Download", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(MasterSyncActivity.this, "Sync Finished.", Toast.LENGTH_SHORT).show();
             SharedPreferences sharedPref = getSharedPreferences("TataPower", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPref.edit();
-            // This flag is set whenever the task finishes, whether every table, some tables or
-            // none were stored. commit() writes it synchronously, so it is on disk before the
+            // This flag is set whenever the response was parsed, whether every table or only some
+            // were stored. commit() writes it synchronously, so it is on disk before the
             // dashboard starts.
             editor.putBoolean("SURAKSHYA_SYNC_STATUS", true);
             editor.commit();
