@@ -183,19 +183,23 @@ public class OutageApproveActivity extends MenuOutagePlanning implements OutageI
     }
 
     /**
-     * Searches pendingForApprovalList as last set by loadAllListData, which is every stored row
-     * and not only the current mode's rows. The query is used as typed. Created date is
+     * Searches the current mode's rows, which loadAllListData rebuilds and which are then copied
+     * into pendingForApprovalList. The query is used as typed and in lower case. Created date is
      * lowercased, and equipment name and working party are tried both lowercased and uppercased.
-     * So an all-lower or all-upper query matches those fields whatever their stored case. PTW
+     * So a query in any case matches those fields whatever their stored case. PTW
      * number is compared without case change and may be null.
      */
     private void doSearch(String caseID) {
+        loadAllListData();
+        pendingForApprovalList = new ArrayList<>(pendingForApprovalListModified);
+        pendingForApprovalListModified.clear();
+        String lowerCaseID = caseID.toLowerCase();
         for (int i = 0; i < pendingForApprovalList.size(); i++) {
-            if (pendingForApprovalList.get(i).getCreatedOn().toLowerCase().contains(caseID)
+            if (pendingForApprovalList.get(i).getCreatedOn().toLowerCase().contains(lowerCaseID)
                     || (pendingForApprovalList.get(i).getPtwNo() != null && pendingForApprovalList.get(i).getPtwNo().contains(caseID))
-                    || pendingForApprovalList.get(i).getEquipmentName().toLowerCase().contains(caseID)
+                    || pendingForApprovalList.get(i).getEquipmentName().toLowerCase().contains(lowerCaseID)
                     || pendingForApprovalList.get(i).getEquipmentName().toUpperCase().contains(caseID)
-                    || pendingForApprovalList.get(i).getWorkingParty().toLowerCase().contains(caseID)
+                    || pendingForApprovalList.get(i).getWorkingParty().toLowerCase().contains(lowerCaseID)
                     || pendingForApprovalList.get(i).getWorkingParty().toUpperCase().contains(caseID)) {
                 pendingForApprovalListModified.add(pendingForApprovalList.get(i));
             }
