@@ -143,22 +143,23 @@ public class PTWClosedActivity extends AppCompatActivity {
     }
 
     /**
-     * Appends matches from the full source list to the display list, which the caller has already
-     * cleared. The query is not case-folded: it is compared with all-lower and all-upper copies of
-     * created-on and equipment name, so "tr" and "TR" both match "Transformer". The PTW number is
-     * compared as typed.
+     * Appends the "CP" rows of the source list that match to the display list, which the caller
+     * has already cleared. The query is compared as typed and in lower case with all-lower and
+     * all-upper copies of created-on and equipment name, so "tr", "Tr" and "TR" all match
+     * "Transformer". The PTW number is compared as typed.
      */
     private void doSearch(String searchString) {
+        String lowerSearch = searchString.toLowerCase();
         //Search functionality
         for (int i = 0; i < modalPendingPTW.size(); i++) {
             // Rows with no created-on date never appear in search results, even when their PTW
             // number would match.
-            if (modalPendingPTW.get(i).getCreatedOn() == null) {
-                // Skip entries without a creation date
+            if (modalPendingPTW.get(i).getCreatedOn() == null || !"CP".equalsIgnoreCase(modalPendingPTW.get(i).getStatus())) {
+                // Skip entries without a creation date or whose status is not "CP"
             } else {
-                if (modalPendingPTW.get(i).getCreatedOn().toLowerCase().contains(searchString) ||
+                if (modalPendingPTW.get(i).getCreatedOn().toLowerCase().contains(lowerSearch) ||
                         modalPendingPTW.get(i).getCreatedOn().toUpperCase().contains(searchString) ||
-                        modalPendingPTW.get(i).getEquipmentName().toLowerCase().contains(searchString) ||
+                        modalPendingPTW.get(i).getEquipmentName().toLowerCase().contains(lowerSearch) ||
                         modalPendingPTW.get(i).getEquipmentName().toUpperCase().contains(searchString) ||
                         (modalPendingPTW.get(i).getPtwNo() != null && modalPendingPTW.get(i).getPtwNo().contains(searchString))) {
                     // Display data
@@ -193,9 +194,8 @@ public class PTWClosedActivity extends AppCompatActivity {
                         // below produces exactly the "CP" rows.
                         modalPendingPTW = response.body();
                         fetchAllPTWClosedListFromDB();
-                        // Visibility follows the size of the unfiltered server list, not the
-                        // filtered display list.
-                        if (modalPendingPTW.size() > 0) {
+                        // Visibility follows the size of the filtered display list.
+                        if (modalPendingPTWModified.size() > 0) {
                             rv_upload.setVisibility(View.VISIBLE);
                             tv_no_data.setVisibility(View.GONE);
                         } else {
@@ -207,8 +207,12 @@ public class PTWClosedActivity extends AppCompatActivity {
                     } catch (Exception e) {
                         e.printStackTrace();
                         progressDialog.dismiss();
+                        Toast.makeText(PTWClosedActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                     }
 
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(PTWClosedActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
