@@ -148,14 +148,14 @@ public class PTWSummary extends MenuNavigationHome {
                 pendingForApprovalList = response.body();
                 progressDialog.dismiss();
                 try {
-                    // The local table is updated and counts are shown only for a non-empty
-                    // response; a null or empty body leaves the screen as it was.
+                    // The local table is updated only for a non-empty response; counts are
+                    // shown from local data either way.
                     if (pendingForApprovalList != null) {
                         if (pendingForApprovalList.size() > 0) {
                             dbs.insert_Pending_ForApproval_list(pendingForApprovalList);
-                            setallval();
                         }
                     }
+                    setallval();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -165,6 +165,11 @@ public class PTWSummary extends MenuNavigationHome {
             public void onFailure(Call<List<PendingForApprovalModel>> call, Throwable t) {
                 Log.d("TAG", "Response = " + t.toString());
                 progressDialog.dismiss();
+                try {
+                    setallval();
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
             }
         });
     }
