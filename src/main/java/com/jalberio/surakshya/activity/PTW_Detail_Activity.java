@@ -186,6 +186,7 @@ public class PTW_Detail_Activity extends MenuNavigationHome {
                  progressDialog = ProgressDialog.show(PTW_Detail_Activity.this, "Loading...", "Just a moment");
                 Intent ptwadd = new Intent(mContext, PTW_Request_Details_Activity.class);
                 startActivity(ptwadd);
+                progressDialog.dismiss();
                 finish();
             }
         });
@@ -212,20 +213,21 @@ public class PTW_Detail_Activity extends MenuNavigationHome {
 
     /**
      * Appends every row from ptwdtlsListMain that matches the query. The caller must clear
-     * ptwdtlsList first, or rows would be added twice. The query is compared as typed, and each
-     * name field is tested in both its lower- and upper-case form.
+     * ptwdtlsList first, or rows would be added twice. The query is compared as typed and in
+     * lower case, and each name field is tested in both its lower- and upper-case form.
      */
     private void doSearch(String query) {
+        String lowerQuery = query.toLowerCase();
         for (int i = 0; i < ptwdtlsListMain.size(); i++) {
             // The PTW number is null-checked. The other fields are dereferenced directly, so they
             // must be non-null in every row.
-            if (ptwdtlsListMain.get(i).getCreatedOn().toLowerCase().contains(query) ||
+            if (ptwdtlsListMain.get(i).getCreatedOn().toLowerCase().contains(lowerQuery) ||
                     (ptwdtlsListMain.get(i).getPtwNo() != null && ptwdtlsListMain.get(i).getPtwNo().contains(query)) ||
-                    ptwdtlsListMain.get(i).getEquipmentName().toLowerCase().contains(query) ||
+                    ptwdtlsListMain.get(i).getEquipmentName().toLowerCase().contains(lowerQuery) ||
                     ptwdtlsListMain.get(i).getEquipmentName().toUpperCase().contains(query) ||
-                    ptwdtlsListMain.get(i).getWorkingParty().toLowerCase().contains(query) ||
+                    ptwdtlsListMain.get(i).getWorkingParty().toLowerCase().contains(lowerQuery) ||
                     ptwdtlsListMain.get(i).getWorkingParty().toUpperCase().contains(query) ||
-                    ptwdtlsListMain.get(i).getGssPssName().toLowerCase().contains(query) ||
+                    ptwdtlsListMain.get(i).getGssPssName().toLowerCase().contains(lowerQuery) ||
                     ptwdtlsListMain.get(i).getGssPssName().toUpperCase().contains(query)) {
 
                 ptwdtlsList.add(ptwdtlsListMain.get(i));
