@@ -96,7 +96,7 @@ import org.ksoap2.transport.HttpTransportSE;
 public class PTW_Request_Details_Activity extends MenuNavigationHome implements AdapterView.OnItemSelectedListener {
 
     int SLNO;
-    String consumr_affected, ptw_reg_no;
+    String consumr_affected, ptw_reg_no, equip_consumr_affected;
 
     // et_lineman_openrefnum: ACTIVATION PSS
     EditText et_dtr_loc, et_area_afected, et_optcl_lcno, et_load, et_consumr_affected, et_workdesc, et_iso_pt,
@@ -1443,7 +1443,8 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
                 return false;
             }
 
-            if (Integer.valueOf(et_consumr_affected.getText().toString()) > Integer.valueOf(consumr_affected) && voltage_level_id.equalsIgnoreCase("11")) {
+            // Only a count the user can still type is checked against the equipment's count.
+            if (voltage_level_id.equalsIgnoreCase("11") && equip_consumr_affected != null && et_consumr_affected.getKeyListener() != null && Integer.valueOf(consumr_affected) > Integer.valueOf(equip_consumr_affected)) {
 
                 Toast.makeText(this, "Affected consumer count exceeds ", Toast.LENGTH_SHORT).show();
                 return false;
@@ -1551,7 +1552,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
                     ApprovalPendingValidationCheck();
                 }
                 else if(ptwstatus.equals("AJ")){
-                    if (String.valueOf(SLNO) == null && SLNO == 0) {
+                    if (SLNO == 0) {
                         new postPtwRequestDtlsData().execute();
                     } else {
                         new updatePtwIssueDetailsData().execute();
@@ -3369,7 +3370,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 			isolation_type = isolationTypeModel.getISOLATION_ID();
 			isolationTypeName = isolationTypeModel.getISOLATION_DESC();
 			
-			if((isolation_type==2 || isolation_type==3 || isolation_type==9) && equipment_type_id.equalsIgnoreCase("FDR")){
+			if((isolation_type==2 || isolation_type==3 || isolation_type==9) && equipment_type_id != null && equipment_type_id.equalsIgnoreCase("FDR")){
 				// For feeder equipment with isolation 2, 3 or 9, the consumer count becomes 30% of
 				// the selected equipment's count, rounded: 250 gives 75, 125 gives 37.5 and shows
 				// 38. The count must be numeric text, or parseDouble throws.
@@ -3535,6 +3536,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 				loadWorkingPartyNameData();
 			
 			consumr_affected=equipmentNameModel.getAFFCT_CONS_CNT();
+			equip_consumr_affected=consumr_affected;
 			
 			// When this equipment already has permits in progress, a new request shows them first.
 			al_records = ptw_db.fetchInProgressPtwData(equipment_id);
@@ -3677,7 +3679,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 	 */
 	private long convertTimeToMilli(String parseDate) {
 		Log.e("parseDate", ""+parseDate);
-		SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm");
+		SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH);
 		Date dateInMilli = null;
 		long millis = 0;
 		try {
@@ -4035,12 +4037,13 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
                 System.out.println("request update+==" + request.toString());
                 System.out.println("responsePtw update+==" + responsePTW_IssueUpdate);
             } catch (Exception exception) {
+                responsePTW_IssueUpdate = "";
                 exception.printStackTrace();
             }
 
 
-            // If the call throws, the field keeps whatever it held before. This then returns the
-            // previous reply, or an empty string on the first run, rather than a fresh one.
+            // If the call throws, the field is cleared, so this returns an empty string rather
+            // than an earlier reply.
             return responsePTW_IssueUpdate;
 
         }
