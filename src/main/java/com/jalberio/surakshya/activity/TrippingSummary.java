@@ -173,6 +173,9 @@ public class TrippingSummary extends MenuNavigationHome {
                         e.printStackTrace();
                         progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(TrippingSummary.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -205,6 +208,9 @@ public class TrippingSummary extends MenuNavigationHome {
                         e.printStackTrace();
                         progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(TrippingSummary.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
