@@ -342,9 +342,13 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
             public void vcListener(String timelot,String colorflag) {
                 if (colorflag.equalsIgnoreCase("RED")) {
                     status_flag = colorflag;
-                    // Fills the form from the stored unposted rows and takes TRANSID and TBD1 from
-                    // them, so that a later submit re-posts under the stored key and slot.
+                    // Fills the form from the stored unposted row for the tapped slot and date and
+                    // takes TRANSID and TBD1 from it, so that a later submit re-posts under the
+                    // stored key and slot.
                     for (int i=0;i<al_records.size();i++) {
+                        if (!timelot.equals(al_records.get(i).get("TBD1")) || !curr_date.equals(al_records.get(i).get("CURRENT_DT"))) {
+                            continue;
+                        }
                         String vr = al_records.get(i).get("VOLTAGE_R");
                         String vy = al_records.get(i).get("VOLTAGE_Y");
                         String vb = al_records.get(i).get("VOLTAGE_B");
@@ -370,6 +374,7 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
                     // Any slot that is not RED starts a blank entry for that slot. The fields are
                     // cleared so values from a previous slot cannot be saved under this one.
                     timesLotid = timelot;
+                    status_flag = colorflag;
                     System.out.println("timeslot val "+timesLotid);
                     et_rY.setText("");
                     et_yR.setText("");
@@ -390,8 +395,8 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
 
 
     public void GetAllTimestampVal() {
-        // The dialog is closed on success and on failure. The grid refresh happens only after the
-        // slots are written to the database.
+        // The dialog is closed on success and on failure. On success the grid is rebuilt after
+        // the slots are written to the database; otherwise from what the database already holds.
         final ProgressDialog progressDialog = ProgressDialog.show(this, "Loading", "");
         ApiInterface apiService =
                 RetrofitClientInstance.getRetrofitInstance().create(ApiInterface.class);
@@ -414,7 +419,14 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
                             fetchTimeStampVal_Db();
                     } catch (Exception ex) {
                         ex.printStackTrace();
+                        progressDialog.dismiss();
+                        Toast.makeText(VoltageCurrentActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                        fetchTimeStampVal_Db();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(VoltageCurrentActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
+                    fetchTimeStampVal_Db();
                 }
             }
 
@@ -495,6 +507,7 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
                         Intent intent = new Intent(VoltageCurrentActivity.this, VoltageCurrentActivity.class);
                         intent.putExtra("activityType","S");
                         startActivity(intent);
+                        finish();
                     }
                 });
         AlertDialog alert = alertDialog.create();
@@ -701,6 +714,7 @@ private boolean cvEntryValidationCheck() {
 
             HttpTransportSE httpTransport = new HttpTransportSE("https://soap.service.example:5059/SKAppServiceProd/SKAPPService.asmx?WSDL");  //URL is service
 
+            responseCv = null;
             try {
                 httpTransport.call(SOAP_ACTION, envelope);
 
@@ -727,6 +741,7 @@ private boolean cvEntryValidationCheck() {
         @Override
         protected void onPostExecute(String s) {
             super.onPostExecute(s);
+            final ProgressDialog postDialog = progressDialog;
             if (progressDialog.isShowing()) {
                 progressDialog.dismiss();
             }
@@ -734,19 +749,22 @@ private boolean cvEntryValidationCheck() {
             if (s != null) {
                 // The result is read as "<text>:<key>", for example "Record
                 // Saved:123050324140709". split(":") cuts at every colon, so part2 is only the
-                // text between the first and second colon. A result with no colon has no parts[1].
+                // text between the first and second colon. A result with no colon leaves part2 empty.
                 String[] parts = s.split(":");
                 String part1 = parts[0];
-                String part2 = parts[1];
+                String part2 = parts.length > 1 ? parts[1] : "";
 
                 System.out.println("responseText" + part1);
                 System.out.println("apppknumber" + part2);
 
-                // Unlike the single post, this path marks the row sent whatever text comes before
-                // the colon. The row to mark is picked by the key the service echoes back, not by
-                // the local appPkId.
-                cv_db.updateSentFlagData(part2,"SUC","1");
+                // As in the single post, only "Record Saved" marks the row sent. The row to mark is
+                // picked by the key the service echoes back, not by the local appPkId.
+                if (part1.equalsIgnoreCase("Record Saved")) {
+                    cv_db.updateSentFlagData(part2,"SUC","1");
                         Toast.makeText(mContext, "Data Posted", Toast.LENGTH_LONG).show();
+                } else {
+                    Toast.makeText(mContext, part1, Toast.LENGTH_LONG).show();
+                }
                         pendingCnt = Integer.parseInt(cv_db.updatePendingCount());
                         btn_cv_pending.setText("Pending ("+pendingCnt+")");
                         cvNotPostedCount++;
@@ -769,7 +787,7 @@ private boolean cvEntryValidationCheck() {
                 Toast.makeText(mContext, "Something went wrong", Toast.LENGTH_LONG).show();
             }
             try {
-                progressDialog.dismiss();
+                postDialog.dismiss();
             } catch (Exception ex) {
                 ex.printStackTrace();
             }
@@ -823,6 +841,7 @@ private boolean cvEntryValidationCheck() {
 
             HttpTransportSE httpTransport = new HttpTransportSE("https://soap.service.example:5059/SKAppServiceProd/SKAPPService.asmx?WSDL");  //URL is service
 
+            responseCv = null;
             try {
                 httpTransport.call(SOAP_ACTION, envelope);
 
@@ -852,7 +871,7 @@ private boolean cvEntryValidationCheck() {
             if (s != null && !s.isEmpty()) {
                 String[] parts = s.split(":");
                 String part1 = parts[0];
-                String part2 = parts[1];
+                String part2 = parts.length > 1 ? parts[1] : "";
 
                 System.out.println("responseText" + part1);
                 System.out.println("apppknumber" + part2);
