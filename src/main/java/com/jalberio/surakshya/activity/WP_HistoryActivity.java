@@ -31,6 +31,7 @@ import com.jalberio.surakshya.R;
 import com.jalberio.surakshya.utils.CommonMethods;
 import com.jalberio.surakshya.utils.SessionManager;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import retrofit2.Call;
@@ -169,15 +170,19 @@ public class WP_HistoryActivity extends AppCompatActivity implements AdapterView
         stringResponse.enqueue(new Callback<List<WPHistoryModel>>() {
             @Override
             public void onResponse(Call<List<WPHistoryModel>> call, Response<List<WPHistoryModel>> response) {
-                // The body is null for non-successful responses. A null or empty result leaves the
-                // current list on screen.
+                // A reply for a PTW that is no longer selected is dropped. The body is null for
+                // non-successful responses. A null or empty result clears the current list on screen.
+                if (!ptwno.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
                 all_transfr_histry = response.body();
+                if (all_transfr_histry == null) {
+                    all_transfr_histry = new ArrayList<>();
+                }
                 try {
                     if (all_transfr_histry != null && all_transfr_histry.size()>0) {
 
                         System.out.println("all_transfr_histry----"+all_transfr_histry);
-                        setData();
                     }
+                    setData();
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -186,6 +191,10 @@ public class WP_HistoryActivity extends AppCompatActivity implements AdapterView
             @Override
             public void onFailure(Call<List<WPHistoryModel>> call, Throwable t) {
                 t.printStackTrace();
+                if (!ptwno.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
+                all_transfr_histry = new ArrayList<>();
+                setData();
+                Toast.makeText(mContext,"Unable to load history. Please check your connection.",Toast.LENGTH_LONG).show();
             }
         });
 
