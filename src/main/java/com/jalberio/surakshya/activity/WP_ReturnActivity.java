@@ -292,9 +292,10 @@ public class WP_ReturnActivity extends AppCompatActivity implements AdapterView.
                 System.out.println("RES==" + responseWPReturn);
             } catch (Exception exception) {
                 exception.printStackTrace();
+                responseWPReturn = "";
             }
-            // On an exception, responseWPReturn is returned as it stands. On first use it is
-            // empty, so onPostExecute reports failure.
+            // On an exception, responseWPReturn is cleared to empty, so onPostExecute reports
+            // failure.
             return responseWPReturn;
         }
 
