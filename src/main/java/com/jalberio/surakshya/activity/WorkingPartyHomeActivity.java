@@ -261,6 +261,15 @@ public class WorkingPartyHomeActivity extends AppCompatActivity {
         System.out.println("testt2200");
     }
 
+    @Override
+    protected void onDestroy() {
+        if (pd != null) {
+            pd.dismiss();
+            pd = null;
+        }
+        super.onDestroy();
+    }
+
     private void syncWPMasterdata() {
         ApiInterface apiInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiInterface.class);
         Call<Object> call = apiInterface.getWorkingPartyMasterData("API_KEY_PLACEHOLDER", mobileNo);
@@ -397,6 +406,7 @@ public class WorkingPartyHomeActivity extends AppCompatActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e("masterData", e.getMessage());
+                return "failed";
             }
 
             return null;
@@ -409,16 +419,20 @@ public class WorkingPartyHomeActivity extends AppCompatActivity {
             if (pd != null) {
                 pd.dismiss();
             }
+            if (s != null) {
+                Toast.makeText(mContext, "Error is Master Data Download", Toast.LENGTH_SHORT).show();
+                return;
+            }
             Toast.makeText(mContext, "Sync Finished.", Toast.LENGTH_SHORT).show();
 
-            // These lines run whether or not parsing or inserts succeeded.
+            // These lines run whether or not the array inserts succeeded.
             btn_imgJsaDetil.setEnabled(true);
             btn_primary_transfr.setEnabled(true);
             btn_secondary_transfr.setEnabled(true);
             btn_wp_return.setEnabled(true);
             btn_wp_history.setEnabled(true);
 
-            // The flag is cleared even after a partial or failed parse, so a later launch will not
+            // The flag is cleared even after a partial parse, so a later launch will not
             // resync by itself. Only logout or the menu item starts a sync again.
             SharedPreferences myPrefs3 = getSharedPreferences("TataPower", MODE_PRIVATE);
             SharedPreferences.Editor editor = myPrefs3.edit();
