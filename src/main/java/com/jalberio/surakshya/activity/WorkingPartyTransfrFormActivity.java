@@ -185,7 +185,7 @@ public class WorkingPartyTransfrFormActivity extends AppCompatActivity implement
     {
         // These checks compare the spinner item's display text with the placeholder entries the
         // lists begin with.
-        if(spin_ptwno.getSelectedItem().toString().trim().equals("Select PTW Number")){
+        if(spin_ptwno.getSelectedItem()==null || spin_ptwno.getSelectedItem().toString().trim().equals("Select PTW Number")){
             Toast.makeText(this,"You did not select PTW Number",Toast.LENGTH_SHORT).show();
             return false;
         }else if(spin_workingparty.getSelectedItem().toString().trim().equals("--Select--")){
