@@ -36,6 +36,7 @@ public class CustomTextView extends AppCompatTextView {
     private void parseAttributes(Context context, AttributeSet attrs) {
         TypedArray values = context.obtainStyledAttributes(attrs, R.styleable.CustomFonts);
         int typefaceValue = values.getInt(R.styleable.CustomFonts_selectedFonts, 0);
+        values.recycle();
         setTypeface(context, typefaceValue);
     }
 
