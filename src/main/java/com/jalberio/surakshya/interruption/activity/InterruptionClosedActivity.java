@@ -178,6 +178,9 @@ public class InterruptionClosedActivity extends AppCompatActivity {
                         e.printStackTrace();
                         progressDialog.dismiss();
                     }
+                } else {
+                    progressDialog.dismiss();
+                    Toast.makeText(InterruptionClosedActivity.this, "Something went wrong", Toast.LENGTH_SHORT).show();
                 }
             }
 
@@ -382,6 +385,8 @@ public class InterruptionClosedActivity extends AppCompatActivity {
 
             ModalPendingInterrupt modalPendingInterrupt = opList.get(i);
 
+            // A record that throws is skipped; the remaining inserts and the reload still run.
+            try {
             if (!ptw_db.checkIfIinterrupt_keyExists(opList.get(i).getAPP_PK_ID(), "3")) {
 
                 // The literal "1" passed as the sent flag makes these rows take the SENT_FLAG "1"
@@ -430,6 +435,9 @@ public class InterruptionClosedActivity extends AppCompatActivity {
                         modalPendingInterrupt.getUpdatedBy(),
                         modalPendingInterrupt.getFaultLocation()
                         );
+            }
+            } catch (Exception e) {
+                e.printStackTrace();
             }
         }
         // The adapter is refreshed only through this reload, not from the response list directly.
