@@ -272,7 +272,7 @@ public class InterruptionDetailsActivity extends MenuNavigationHome implements A
     int serialNumber = -1;
     String srNo = "";
     /**
-     * Shared by every AddTestChargeTimeAsynk run, so one run can see the value left by another.
+     * Shared by every AddTestChargeTimeAsynk run; each run clears it before calling the service.
      */
     private String responseAdtcTime = "";
     String affecrtedArea = "";
@@ -993,6 +993,14 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
         equipmentNamesId = id;
     }
 
+    private boolean consumerCountExceeds() {
+        try {
+            return Integer.valueOf(et_affected_consumer.getText().toString()) > Integer.valueOf(affecrtedCons);
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     @Override
     public void onDateSet(DatePicker datePicker, int year, int month, int dayOfMonth) {
         // store the selected date
@@ -1159,7 +1167,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
 									} else {
 										// The affected-consumer limit applies only to FDR
 										// equipment.
-										if (Integer.valueOf(et_affected_consumer.getText().toString())>Integer.valueOf(affecrtedCons) && equipmentTypeId.equalsIgnoreCase("FDR")) {
+										if (consumerCountExceeds() && equipmentTypeId.equalsIgnoreCase("FDR")) {
 											isValied = false;
 											Toast.makeText(this,
 													"Affected consumer count exceeds ",
@@ -1690,10 +1698,12 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
 
                     try {
 
-                        // This runs whatever the flag is. The OV code field therefore ends up with
-                        // the stored code and enabled, even after the No branch above cleared it.
-                        spn_ov_code.setText(modalPendingInterrupt.getOvCode());
-                        spn_ov_code.setEnabled(true);
+                        // The stored code is refilled, and the field enabled, only while OV is Yes,
+                        // so the No branch above keeps the field cleared.
+                        if (ov_rb_yes.isChecked()) {
+                            spn_ov_code.setText(modalPendingInterrupt.getOvCode());
+                        }
+                        spn_ov_code.setEnabled(ov_rb_yes.isChecked());
                     }catch (Exception e){
                         e.printStackTrace();
                         spn_ov_code.setText("");
@@ -1812,7 +1822,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
         chkAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-                AsyncTask.execute(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         // Only a real tap on the "all" box changes every item. When an item
@@ -1823,8 +1833,8 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                         for (int i = 0; i < testArrayList.size(); i++) {
                             testArrayList.get(i).setValue(isChecked);
                         }
-                        // The loop above runs on a background thread, so the adapter refresh is
-                        // posted back to the UI thread.
+                        // The loop above runs on the UI thread, and the adapter refresh runs
+                        // there too.
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
@@ -1892,7 +1902,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
         chkAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-                AsyncTask.execute(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!compoundButton.isPressed())
@@ -1965,7 +1975,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
         chkAll.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(final CompoundButton compoundButton, final boolean isChecked) {
-                AsyncTask.execute(new Runnable() {
+                runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
                         if (!compoundButton.isPressed())
@@ -2895,7 +2905,6 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                 // GSS/PSS.
                 if (spn_intrptn_equipment_type.getSelectedItem().toString().trim().equalsIgnoreCase("Power Transformer")){
 
-                    relayActionId = masterRelays.get(position).getId();
                     loadInterptnRelayTypeData();
 
                 }else {
@@ -3002,9 +3011,9 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
 
             case R.id.spn_intrptn_relyaction:
                 if (position > 0) {
-                    relayActionId = descript.get(position).getId();
+                    relayActionId = ((MasterRelay) parent.getItemAtPosition(position)).getId();
                 }
-                relayActionId = descript.get(position).getId();
+                relayActionId = ((MasterRelay) parent.getItemAtPosition(position)).getId();
                 break;
 
             // The "Others" remark dialog opens only after isUserAction has been set by an earlier
@@ -4105,6 +4114,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
             envelope.setOutputSoapObject(request);
             // Timeout in milliseconds: 40 * 1000 = 40000, i.e. 40 seconds.
             HttpTransportSE androidHttpTranport = new HttpTransportSE(URL, 40 * 1000);
+            responseAdtcTime = "";
             try {
                 androidHttpTranport.call(SOAP_ACTION, envelope);
 
@@ -4123,8 +4133,8 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
             } catch (Exception e) {
                 e.printStackTrace();
             }
-            // When the call throws, responseAdtcTime keeps what it held before, starting as an
-            // empty string, and that value is returned and judged by onPostExecute.
+            // When the call throws, responseAdtcTime stays an empty string, and that value is
+            // returned and judged by onPostExecute.
             return responseAdtcTime;
         }
 
@@ -4804,7 +4814,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                 if (response.equals("1")) {
                     // closed requests are stored with status 3, others with 2
                     String req_status = "2";
-                    if(status.equalsIgnoreCase("CLOSED")){
+                    if(isClosBtnCLikcnt.equalsIgnoreCase("1")){
                          req_status = "3";
                     }
 
