@@ -401,7 +401,8 @@ public class InterruptionPendingActivity extends AppCompatActivity implements It
 
             for (int i = 0; i < pendingLists.size(); i++) {
                 ModalPendingInterrupt response = pendingLists.get(i);
-                // The first exception stops the remaining inserts and skips the reload as well.
+                // A record that throws is skipped; the remaining inserts and the reload still run.
+                try {
                 if (!ptw_db.checkIfIinterrupt_keyExistsPending(pendingLists.get(i).getAPP_PK_ID())) {
                     // The equipment id list is stored both as is and as looked-up names. A null
                     // load is stored as "0".
@@ -412,6 +413,9 @@ public class InterruptionPendingActivity extends AppCompatActivity implements It
                             response.getInterruptionEndDate(), String.valueOf(response.getRestore()), response.getOperatorName(), response.getWeatherId(),
                             response.getConnectedGssPss(), response.getConnectedFeeder(), response.getOvFlag(), response.getOvCode(), response.getRestoredBy(), response.getTrippingResponsibility(), response.getDelayDueTo(),
                             response.getDelaySubCategory(), response.getFaultInfo(), response.getMethodOfRestoration(), response.getAFFECTED_AREA(), String.valueOf(response.getAffLtConsCnt()), response.getAPP_PK_ID(), response.getEQUIPMENT_IDS(), response.getInterruptionRemark(), "2", response.getSrlno().toString(), "1", "1", response.getEntryBy(), response.getUpdatedBy(), response.getFaultLocation());
+                }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -433,12 +437,12 @@ public class InterruptionPendingActivity extends AppCompatActivity implements It
         for (int i = 1; i <= ids.length; i++) {
             String equipmentName = ptw_db.fetchEquipmentNameByID(ids[i - 1]);
             if (equipmentName != null && !equipmentName.isEmpty()) {
-                equipmentNames.append(equipmentName);
-                // The comma depends on position in the id list, not the name list. With ids
-                // "11,12,13" and no name for 13, the result is "A,B," with a trailing comma.
-                if (i < ids.length) {
+                // A comma goes before each name after the first, so dropped ids leave no stray
+                // comma.
+                if (equipmentNames.length() > 0) {
                     equipmentNames.append(",");
                 }
+                equipmentNames.append(equipmentName);
             }
         }
 
