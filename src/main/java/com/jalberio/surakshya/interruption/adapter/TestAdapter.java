@@ -57,6 +57,7 @@ public class TestAdapter extends RecyclerView.Adapter<TestAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
 
+        holder.chk.setOnCheckedChangeListener(null);
         holder.chk.setText(testArrayList.get(position).getDELAY_SUB_CATEGORY());
         holder.chk.setChecked(testArrayList.get(position).getValue());
 
