@@ -56,6 +56,7 @@ public class TestAdapterEquipmentName extends RecyclerView.Adapter<TestAdapterEq
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
 
+        holder.chk.setOnCheckedChangeListener(null);
         holder.chk.setText(testArrayList.get(position).getEQUIPMENT_NAME());
         holder.chk.setChecked(testArrayList.get(position).getValue());
 
