@@ -56,6 +56,7 @@ public class TestAdapterFult extends RecyclerView.Adapter<TestAdapterFult.ViewHo
 
 
         holder.chk.setText(testArrayList.get(position).getFAULTINFO());
+        holder.chk.setOnCheckedChangeListener(null);
         holder.chk.setChecked(testArrayList.get(position).getValue());
 
 
