@@ -55,6 +55,7 @@ public class TestAdapterMethodRestoration extends RecyclerView.Adapter<TestAdapt
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
 
+        holder.chk.setOnCheckedChangeListener(null);
         holder.chk.setText(testArrayList.get(position).getMETHOFRESTORATION());
         holder.chk.setChecked(testArrayList.get(position).getValue());
 
