@@ -350,7 +350,7 @@ public static boolean isNetworkAvailable(Context context) {
     }
 
     public static String getDateFolder() {
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddhhmm");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyyMMddHHmm");
 
         //get current date time with Calendar()
         Date currentTime = Calendar.getInstance().getTime();
@@ -381,6 +381,7 @@ public static boolean isNetworkAvailable(Context context) {
             date = inputFormat.parse(temp_date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return temp_date;
         }
         finalDate = outputFormat.format(date);
         return finalDate.toLowerCase();
@@ -396,6 +397,7 @@ public static boolean isNetworkAvailable(Context context) {
             date = inputFormat.parse(temp_date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return temp_date;
         }
         finalDate = outputFormat.format(date);
         return finalDate.toLowerCase();
@@ -419,6 +421,7 @@ public static boolean isNetworkAvailable(Context context) {
         catch (ParseException e)
         {
             e.printStackTrace();
+            return temp_date;
         }
         finalDate = outputFormat.format(date);
         return finalDate.toLowerCase();
@@ -434,6 +437,7 @@ public static boolean isNetworkAvailable(Context context) {
             date = inputFormat.parse(temp_date);
         } catch (ParseException e) {
             e.printStackTrace();
+            return temp_date;
         }
         finalDate = outputFormat.format(date);
         return finalDate.toLowerCase();
