@@ -113,6 +113,7 @@ public class ImageUploadManager extends Worker {
 
         @Override
         protected String doInBackground(String... params) {
+            responseSubmit = "";
             SoapObject request = new SoapObject("http://tempuri.org/", METHOD_NAME_IMGUPLOAD);
             request.addProperty("checksum", "CHECKSUM_PLACEHOLDER".trim());//Checksum
             request.addProperty("srlno", IMG_SRLNO);
@@ -191,7 +192,7 @@ public class ImageUploadManager extends Worker {
         @Override
         protected void onPostExecute(Void aVoid) {
             super.onPostExecute(aVoid);
-            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+            final Runnable requeue = new Runnable() {
                 @Override
                 public void run() {
                     // Re-enqueue this worker after 5 minutes unless one is already running
@@ -218,6 +219,12 @@ public class ImageUploadManager extends Worker {
                                 .build();
                         mWorkManager.enqueue(mRequest);
                     }
+                }
+            };
+            new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    AsyncTask.THREAD_POOL_EXECUTOR.execute(requeue);
                 }
             }, 5 * 60 * 1000L);
         }
