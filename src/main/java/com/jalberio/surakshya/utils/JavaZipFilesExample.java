@@ -2,7 +2,9 @@ package com.jalberio.surakshya.utils;
 
 import android.os.Build;
 
+import java.io.DataInputStream;
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -32,19 +34,29 @@ public class JavaZipFilesExample {
             String zipFileName = new File(filesDir, "JALBERIO_Surakshya_" + outFileName + ".zip").getPath();
             fos = new FileOutputStream(zipFileName);
             ZipOutputStream zos = new ZipOutputStream(fos);
+            try {
+                ZipEntry ze = new ZipEntry(objFile.getName());
+                zos.putNextEntry(ze);
 
-            ZipEntry ze = new ZipEntry(objFile.getName());
-            zos.putNextEntry(ze);
+                byte[] data = new byte[0];
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                    data = Files.readAllBytes(Paths.get(fileName));
+                } else {
+                    data = new byte[(int) objFile.length()];
+                    FileInputStream fis = new FileInputStream(objFile);
+                    try {
+                        new DataInputStream(fis).readFully(data);
+                    } finally {
+                        fis.close();
+                    }
+                }
 
-            byte[] data = new byte[0];
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                data = Files.readAllBytes(Paths.get(fileName));
+                zos.write(data, 0, data.length);
+
+                zos.closeEntry();
+            } finally {
+                zos.close();
             }
-
-            zos.write(data, 0, data.length);
-
-            zos.closeEntry();
-            zos.close();
             return true;
 
         } catch (FileNotFoundException ex) {
