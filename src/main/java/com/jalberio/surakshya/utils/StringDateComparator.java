@@ -18,6 +18,15 @@ public class StringDateComparator implements Comparator<PendingForApprovalModel>
         } catch (ParseException e) {
             e.printStackTrace();
         }
-        return 0;
+        return Boolean.compare(parses(s2), parses(s1));
+    }
+
+    private boolean parses(PendingForApprovalModel m) {
+        try {
+            dateFormat.parse(m.getCreatedOn());
+            return true;
+        } catch (ParseException e) {
+            return false;
+        }
     }
 }
