@@ -220,7 +220,7 @@ public class UploadManager extends Worker {
             super.onPostExecute(aVoid);
             // After five minutes, enqueue this worker again unless one is already running or queued
             Handler handler = new Handler(Looper.getMainLooper());
-            handler.postDelayed(new Runnable() {
+            final Runnable requeue = new Runnable() {
                 @Override
                 public void run() {
                     WorkManager contextRef = WorkManager.getInstance(getApplicationContext());
@@ -251,6 +251,12 @@ public class UploadManager extends Worker {
                         contextRef.enqueue(oneTimeWorkRequest);
                     }
 
+                }
+            };
+            handler.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    AsyncTask.THREAD_POOL_EXECUTOR.execute(requeue);
                 }
             }, 300000);
         }
@@ -656,6 +662,7 @@ public class UploadManager extends Worker {
                 System.out.println("responsePtw update+==" + responsePTW_IssueUpdate);
             } catch (Exception e) {
                 e.printStackTrace();
+                responsePTW_IssueUpdate = "";
             }
             return responsePTW_IssueUpdate;
         }
@@ -792,6 +799,7 @@ public class UploadManager extends Worker {
                 System.out.println("request insert+==" + request.toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                responseSubmit = "";
             }
             return responseSubmit;
         }
@@ -1178,9 +1186,9 @@ public class UploadManager extends Worker {
             request.addProperty("INTER_REMARK", interruptDataModal.getREMARKS());
 
 
-            // A null ISCLOSEINTR throws inside the try, so the record is sent as LIVE.
+            // The status follows intrStatusToCall, set by sendIntrruptionData for this record.
             try {
-                if(interruptDataModal.getISCLOSEINTR().equalsIgnoreCase("1")){
+                if(intrStatusToCall.equalsIgnoreCase("CLOSED")){
                     request.addProperty("STATUS", "CLOSED");
                 }else{
                     request.addProperty("STATUS", "LIVE");
@@ -1230,6 +1238,7 @@ public class UploadManager extends Worker {
                 System.out.println("sdfg==" + responseSaveReq);
             } catch (Exception e) {
                 e.printStackTrace();
+                responseSaveReq = "";
             }
             return responseSaveReq;
         }
@@ -1556,6 +1565,7 @@ public class UploadManager extends Worker {
                 System.out.println("sdfg==" + responseUpdateReq);
             } catch (Exception e) {
                 e.printStackTrace();
+                responseUpdateReq = "";
             }
             return responseUpdateReq;
         }
