@@ -106,6 +106,8 @@ public class UploadService extends Service {
 
     private String responsePTW_IssueUpdate = "";
 
+    private Timer timer;
+
     @Override
     public IBinder onBind(Intent intent) {
         // The application context is kept because the tasks below use it for toasts and the
@@ -122,7 +124,10 @@ public class UploadService extends Service {
         emp_id = pref.getString("P_Loginid", null);
         discom = pref.getString("DISCOM", null);
 
-        Timer timer = new Timer ();
+        if (timer != null) {
+            timer.cancel();
+        }
+        timer = new Timer ();
         TimerTask hourlyTask = new TimerTask () {
             @Override
             public void run () {
@@ -138,12 +143,21 @@ public class UploadService extends Service {
         return null;
     }
 
+    @Override
+    public void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
+    }
+
     /**
      * Sends the current PTW fields to Update_PTW_Records. A reply of exactly "1" marks the local
      * entry synced. Any other reply, including a fault's text, leaves it unsynced and shows
      * "error".
      */
     private class updatePtwIssueDetailsData extends AsyncTask<String, Void, String> {
+        String regNo = PTW_REG_NO;
 
         @Override
         protected String doInBackground(String... strings) {
@@ -223,6 +237,7 @@ public class UploadService extends Service {
                 System.out.println("responsePtw update+==" + responsePTW_IssueUpdate);
             } catch (Exception e) {
                 e.printStackTrace();
+                responsePTW_IssueUpdate = "";
             }
             return responsePTW_IssueUpdate;
         }
@@ -239,7 +254,7 @@ public class UploadService extends Service {
             if (res.equals("1")) {
                 Toast.makeText(mContext, "PTW Details data Updated Successfully", Toast.LENGTH_SHORT).show();
                 // The sync flag is keyed by PTW_REG_NO, the same value sent as appk_id.
-                dbs.updatePTWRequestDetailSyncStatus(PTW_REG_NO, "true");
+                dbs.updatePTWRequestDetailSyncStatus(regNo, "true");
             } else {
                 Toast.makeText(mContext, "error", Toast.LENGTH_SHORT).show();
             }
@@ -251,6 +266,7 @@ public class UploadService extends Service {
      * none yet.
      */
     private class postPTWEntryData extends AsyncTask<String, Void, String> {
+        String regNo = PTW_REG_NO;
         @Override
         protected String doInBackground(String... uri) {
             SoapObject request = new SoapObject("http://tempuri.org/", METHOD_NAME);
@@ -326,6 +342,7 @@ public class UploadService extends Service {
                 System.out.println("request insert+==" + request.toString());
             } catch (Exception e) {
                 e.printStackTrace();
+                responseSubmit = "";
             }
             return responseSubmit;
         }
@@ -338,8 +355,11 @@ public class UploadService extends Service {
         @Override
         protected void onPostExecute(String res) {
             super.onPostExecute(res);
-            Toast.makeText(mContext, "PTW Entry Data Posted Successfully", Toast.LENGTH_SHORT).show();
-            dbs.updatePTWRequestDetailSyncStatus(PTW_REG_NO, "true");
+            // A numeric result other than "1" is the server's serial number for the new record
+            if (!res.equals("1") && res.trim().matches("^[0-9]+$")) {
+                Toast.makeText(mContext, "PTW Entry Data Posted Successfully", Toast.LENGTH_SHORT).show();
+                dbs.updatePTWRequestDetailSyncStatus(regNo, "true");
+            }
         }
     }
 
@@ -361,9 +381,9 @@ public class UploadService extends Service {
             // getActiveNetworkInfo returns null when no network is up. isConnectedOrConnecting is
             // also true while a link is still being set up.
             if (activeNetwork != null && activeNetwork.isConnectedOrConnecting()) {
-                // execute() on these tasks uses AsyncTask's default serial executor. Uploads
-                // started from here queue behind this task and only start after this
-                // doInBackground returns.
+                // PTW uploads run on the thread pool and are waited for one row at a time.
+                // Interruption uploads use execute() on AsyncTask's default serial executor, so
+                // they queue behind this task and only start after this doInBackground returns.
                 if (getOfflineCount() > 0) {
                     getOfflineData();
                 } else {
@@ -488,10 +508,14 @@ public class UploadService extends Service {
             NetworkInfo netwInfo = conMgr.getActiveNetworkInfo();
             if (netwInfo != null && netwInfo.isConnectedOrConnecting()) {
                 // "AP"/"OP" records are new entries; all others are updates of existing ones
-                if (STATUS.equalsIgnoreCase("AP") || STATUS.equalsIgnoreCase("OP")) {
-                    new postPTWEntryData().execute();
-                } else {
-                    new updatePtwIssueDetailsData().execute();
+                try {
+                    if (STATUS.equalsIgnoreCase("AP") || STATUS.equalsIgnoreCase("OP")) {
+                        new postPTWEntryData().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+                    } else {
+                        new updatePtwIssueDetailsData().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR).get();
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
             }
 
@@ -558,6 +582,14 @@ public class UploadService extends Service {
         return dbs.getInterruption_Offiline_Count();
     }
 
+    private boolean isFullyRestored(String restoration) {
+        try {
+            return Integer.parseInt(restoration) >= 100;
+        } catch (NumberFormatException e) {
+            return false;
+        }
+    }
+
     /**
      * Walks the interruption rows whose sent flag is "0". SAVE_STATUS "1" is sent as a new record,
      * "2" as an update, and "3" as an update with status CLOSE. Any other SAVE_STATUS is skipped.
@@ -570,9 +602,9 @@ public class UploadService extends Service {
             if (al_records_interrupt.get(i).getSAVE_STATUS().equals("1")) {
 
                 // RESTORATION is a percentage, and 100 or more means the outage is fully restored.
-                // For example "100" gives CLOSE and "75" gives LIVE. The parse is not guarded, so
-                // an empty or non-numeric value throws and ends the loop for the remaining rows.
-                if (Integer.parseInt(al_records_interrupt.get(i).getRESTORATION()) >= 100) {
+                // For example "100" gives CLOSE and "75" gives LIVE. An empty or non-numeric value
+                // gives LIVE.
+                if (isFullyRestored(al_records_interrupt.get(i).getRESTORATION())) {
                     intrStatusToCall="CLOSE";
                 } else {
                     intrStatusToCall="LIVE";
@@ -580,7 +612,7 @@ public class UploadService extends Service {
                 new postOutageRequestSaveData().execute(al_records_interrupt.get(i));
             } else if (al_records_interrupt.get(i).getSAVE_STATUS().equals("2")) {
 
-                if (Integer.parseInt(al_records_interrupt.get(i).getRESTORATION()) >= 100) {
+                if (isFullyRestored(al_records_interrupt.get(i).getRESTORATION())) {
                     intrStatusToCall="CLOSE";
                 } else {
                     intrStatusToCall="LIVE";
@@ -603,6 +635,7 @@ public class UploadService extends Service {
     private class postOutageRequestUpdateData extends AsyncTask<InterruptDataModal,Void,String> {
 
         InterruptDataModal interruptDataModal;
+        String statusToCall = intrStatusToCall;
         @Override
         protected String doInBackground(InterruptDataModal... strings) {
             interruptDataModal = strings[0];
@@ -877,11 +910,10 @@ public class UploadService extends Service {
             request.addProperty("AFFECTEDAREA", interruptDataModal.getAFFECTED_AREA());
             request.addProperty("INTER_REMARK", interruptDataModal.getREMARKS());
 
-            // The update call sends "CLOSED" or "LIVE", decided from the row's own RESTORATION.
-            // This is separate from intrStatusToCall, which holds "CLOSE" or "LIVE" and is used
-            // only for the local save status. Any parse failure sends "LIVE".
+            // The update call sends "CLOSED" or "LIVE", following statusToCall ("CLOSE" or "LIVE"),
+            // which also decides the local save status.
             try {
-                if (Integer.parseInt(interruptDataModal.getRESTORATION()) >= 100) {
+                if (statusToCall.equalsIgnoreCase("CLOSE")) {
                     request.addProperty("STATUS", "CLOSED");
                 } else {
                     request.addProperty("STATUS", "LIVE");
@@ -951,6 +983,7 @@ public class UploadService extends Service {
                 System.out.println("sdfg==" + responseSaveReq);
             } catch (Exception e) {
                 e.printStackTrace();
+                responseSaveReq = "";
             }
             return responseSaveReq;
         }
@@ -968,7 +1001,7 @@ public class UploadService extends Service {
             // passes.
             if (response != null && response.equals("1")) {
                 String intSaveSrtaus = "";
-                if (intrStatusToCall.equalsIgnoreCase("CLOSE")) {
+                if (statusToCall.equalsIgnoreCase("CLOSE")) {
                     intSaveSrtaus = "3";
                 }else {
                     intSaveSrtaus = "2";
@@ -1024,6 +1057,7 @@ public class UploadService extends Service {
      */
     private class postOutageRequestSaveData extends AsyncTask<InterruptDataModal, Void, String> {
         InterruptDataModal interruptDataModal;
+        String statusToCall = intrStatusToCall;
 
         @Override
         protected String doInBackground(InterruptDataModal... strings) {
@@ -1248,9 +1282,9 @@ public class UploadService extends Service {
             // INSERTED_BY is parsed the same way, so emp_id must be a decimal login id here too.
             // This parse is also unguarded.
             request.addProperty("INSERTED_BY", Integer.parseInt(emp_id));
-            // STATUS comes from intrStatusToCall, which is set just before this task is started.
+            // STATUS comes from statusToCall, copied from intrStatusToCall when this task is created.
             // Its values are "CLOSE" or "LIVE", not the "CLOSED" the update call sends.
-            request.addProperty("STATUS", intrStatusToCall);
+            request.addProperty("STATUS", statusToCall);
 
             try {
                 System.out.println("sadfg====" + interruptDataModal.getCONNECTED_TRUNCK_FEEDE());
@@ -1300,6 +1334,7 @@ public class UploadService extends Service {
                 System.out.println("sdfg==" + responseUpdateReq);
             } catch (Exception e) {
                 e.printStackTrace();
+                responseUpdateReq = "";
             }
             return responseUpdateReq;
         }
