@@ -8130,7 +8130,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
 
     //get the test-charge time of the latest trial
     public String getTime() {
-        String googleDirection = "";
+        String testChargeTime = "";
         String selectQuery = "SELECT Test_Charge_DateTime FROM TABLE_Restoration_Details ORDER BY Trial_Time_ID DESC LIMIT 1";
         SQLiteDatabase dbread = this.getReadableDatabase();
         Cursor cursor = dbread.rawQuery(selectQuery, null);
@@ -8139,14 +8139,14 @@ public class PtwentryDB extends SQLiteOpenHelper {
         // empty string.
         while (cursor.moveToNext()) {
 
-            googleDirection = (cursor.getString(0));
+            testChargeTime = (cursor.getString(0));
         }
         cursor.close();
-        return googleDirection;
+        return testChargeTime;
     }
 
     public int interPop(String Equipment_name, String Voltage_level, String GSS_PSS_name, String Equipment_Type) {
-        int googleDirection = 0;
+        int srlno = 0;
         String selectQuery = "select SRLNO from TABLE_INTERRUPT WHERE VOLTAGE_LEVEL=? and GSS_PSS_NAME=? and EQUIPMENT_TYPE=? and EQUIPMENT_NAME=? and (SAVE_STATUS='1' OR SAVE_STATUS='2') LIMIT 1";
         SQLiteDatabase dbread = this.getReadableDatabase();
         // The bind order follows the placeholders (voltage, station, type, name), not the
@@ -8156,10 +8156,10 @@ public class PtwentryDB extends SQLiteOpenHelper {
         // Returns the SRLNO of one matching interruption saved with status 1 or 2, or 0 when none
         // matches.
         while (cursor.moveToNext()) {
-            googleDirection = (cursor.getInt(0));
+            srlno = (cursor.getInt(0));
         }
         cursor.close();
-        return googleDirection;
+        return srlno;
     }
 
     public long addTimeStamp(List<TimestampModel> TimeStampList,int equip_id,String crntDt,String Mstatus) {
@@ -8222,7 +8222,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
 
 
     public String getTimeZone(String timeStmpid,String Crnt_date,int equipmnt) {
-        String googleDirection = null;
+        String timestampVal = null;
         String selectQuery = "SELECT TIMESTAMP_VAL FROM TBL_TIMEZONE  WHERE TIMESTAMP_ID=? AND EQUIPMENT_NAME='"+equipmnt+"' AND CURRENT_DT=?   \n  group by TIMESTAMP_VAL";
         SQLiteDatabase dbread = this.getReadableDatabase();
         Cursor cursor = dbread.rawQuery(selectQuery, new String[]{String.valueOf(timeStmpid), String.valueOf(Crnt_date)});
@@ -8230,19 +8230,19 @@ public class PtwentryDB extends SQLiteOpenHelper {
         // returned, and null if none match.
         if (cursor.moveToFirst()) {
             do {
-                googleDirection = cursor.getString(0);
+                timestampVal = cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         dbread.close();
 
-        return googleDirection;
+        return timestampVal;
     }
 
     // Time slots of the equipment on the given date, each with a colour for the state of its reading
     public List<TimestampModel> fetchAllTimeStampVal( int equip_id, String crntDt) {
 
-        List<TimestampModel> googleDirection = new ArrayList<TimestampModel>();
+        List<TimestampModel> timestamps = new ArrayList<TimestampModel>();
         // A slot is GREEN when its reading got the response 'SUC', ORANGE for 'AVL', RED when a
         // reading exists with no response yet, and BLACK otherwise. The two branches are joined by
         // UNION ALL and then grouped, so identical rows collapse, but a slot whose branches give
@@ -8281,13 +8281,13 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 timeStampModell.setEquip_Id(cursor.getString(2));
                 timeStampModell.setInsDate(cursor.getString(3));
                 timeStampModell.setMatch_Status(cursor.getString(4));
-                googleDirection.add(timeStampModell);
+                timestamps.add(timeStampModell);
             } while (cursor.moveToNext());
         }
         cursor.close();
         dbread.close();
 
-        return googleDirection;
+        return timestamps;
     }
 
 
@@ -8454,7 +8454,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
     }
 
     public String updatePendingCount() {
-        String googleDirection = null;
+        String pendingCount = null;
         // COUNT(*) always yields exactly one row, so the result is a number string, "0" when
         // nothing is pending.
         String selectQuery = "SELECT COUNT(*) FROM TBL_VOLT_CURRENT_READ WHERE READ_FLAG=1 AND SENT_FLG=0;";
@@ -8462,12 +8462,12 @@ public class PtwentryDB extends SQLiteOpenHelper {
         Cursor cursor = dbread.rawQuery(selectQuery, null);
         if (cursor.moveToFirst()) {
             do {
-                googleDirection = cursor.getString(0);
+                pendingCount = cursor.getString(0);
             } while (cursor.moveToNext());
         }
         cursor.close();
         dbread.close();
 
-        return googleDirection;
+        return pendingCount;
     }
 }
