@@ -12,10 +12,10 @@ public class InterruptionDateComparator implements Comparator<InterruptDataModal
 
     SimpleDateFormat dateFormat = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.ENGLISH);
     @Override
-    public int compare(InterruptDataModal interruptDataModal, InterruptDataModal dateFormat2) {
+    public int compare(InterruptDataModal interruptDataModal, InterruptDataModal otherModal) {
 
         Date first = parseStartTime(interruptDataModal);
-        Date second = parseStartTime(dateFormat2);
+        Date second = parseStartTime(otherModal);
         if (first == null) {
             return second == null ? 0 : 1;
         }
