@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.List;
 
-/** J10/J11: an issuer (role 4) issues an approved outage, records its closure and closes it. */
+/** An issuer (role 4) issues an approved outage, records its closure and closes it. */
 public class IssueCloseTest extends AppTest {
 
     static final String APPROVED = "100102122408000001", ISSUED = "100101122409300501"; // seed 4503, 4501

@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.util.ReflectionHelpers;
 
-/** J18: the background worker (UploadManager) that the dashboard schedules after login. */
+/** The background worker (UploadManager) that the dashboard schedules after login. */
 public class WorkerTest extends AppTest {
 
     @Before
