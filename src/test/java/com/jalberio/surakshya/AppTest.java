@@ -10,6 +10,7 @@ import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
@@ -20,6 +21,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.database.PtwentryDB;
 import com.jalberio.surakshya.activity.AppLoading;
 import com.jalberio.surakshya.activity.DashboardActivity;
 import com.jalberio.surakshya.activity.LoginActivity;
@@ -90,6 +92,13 @@ public abstract class AppTest {
         }
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** The first column of the first row of a query on the app's database, or null. */
+    protected static String query(String sql, String... args) {
+        try (Cursor c = new PtwentryDB(app()).getReadableDatabase().rawQuery(sql, args)) {
+            return c.moveToFirst() ? c.getString(0) : null;
         }
     }
 

@@ -98,4 +98,21 @@ public class ApprovalTest extends AppTest {
         assertEquals("AP", ptw(srlno).getString("status"));
         assertNotEquals(before, ptw(srlno).getString("planned_start_date"));
     }
+
+    /** The seed holds no NODL PTW, so the stand-in answers the approver's lists with no rows. */
+    @Test
+    public void searchingAnEmptyApprovalListOrDetailsReportShowsNoRows() throws Exception {
+        click(ptwHome("nodl.approver", "Approver@2", "TPNODL"), R.id.btn_ptwapprovedtls);
+        OutageApproveActivity list = follow(OutageApproveActivity.class);
+        waitUntil("the empty answer", () -> "NO DATA!".equals(toast()));
+        type(list, R.id.et_search_outageapv, "delta");
+        assertTrue(screen(list).contains("No approval pending !"));
+
+        list.onBackPressed();
+        click(follow(PTW_HomePage.class), R.id.btn_approverdtlsreport);
+        ApproverDetailsReportActivity report = follow(ApproverDetailsReportActivity.class);
+        waitUntil("the empty answer", () -> !ShadowDialog.getLatestDialog().isShowing()); // its loading dialog
+        type(report, R.id.et_search_inprogresptw, "delta");
+        assertEquals(List.of("DETAILS REPORT", "delta"), screen(report));
+    }
 }

@@ -35,6 +35,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
@@ -101,6 +102,14 @@ public class ImageUploadTest extends AppTest {
     static void submit(Activity a) {
         click(a, R.id.btn_submit);
         confirm();
+    }
+
+    /** Submits and returns the app's answer, the next toast it shows. */
+    static String answer(Activity a) {
+        int shown = ShadowToast.shownToastCount();
+        submit(a);
+        waitUntil("the answer", () -> ShadowToast.shownToastCount() > shown);
+        return toast();
     }
 
     static void assertColour(int expected, File jpeg) {
@@ -173,6 +182,25 @@ public class ImageUploadTest extends AppTest {
         submit(a);
         waitUntil("the answer", () -> "Something went wrong.".equals(toast()));
         assertEquals(0, storedUploads().length());
+    }
+
+    @Test
+    public void aFailedUploadAfterASuccessKeepsItsPhotoAndASubmitWithoutNewPhotosSendsNoneAgain() throws Exception {
+        ImageUploadingActivity a = imageScreen();
+        pickPtw(a, R.id.spinner_mr);
+        shoot(a, R.id.cl_capture, Color.rgb(200, 40, 40));
+        assertEquals("Your document is uploaded successfully.", answer(a));
+
+        shoot(a, R.id.cl_capture, Color.rgb(30, 160, 60));
+        admin("down", null);
+        assertEquals("Something went wrong.", answer(a));
+        assertEquals(View.GONE, a.findViewById(R.id.iv_upload).getVisibility());
+        admin("up", null);
+        assertEquals("Your document is uploaded successfully.", answer(a));
+        assertColour(Color.rgb(30, 160, 60), stored(storedUploads().getJSONObject(1), 0));
+
+        assertEquals("Something went wrong.", answer(a)); // the stand-in refuses a submit without photos
+        assertEquals(2, storedUploads().length());
     }
 
     static String isSync() {

@@ -115,6 +115,37 @@ public class InterruptionTest extends AppTest {
         assertEquals(1, state().getJSONObject("interruptions").length());
     }
 
+    @Test
+    public void aPowerTransformerTrippingIsPostedWithItsDifferentialRelayAndABlankConsumerCountAsZero() throws Exception {
+        InterruptionDetailsActivity d = newInterruption();
+        fillTripping(d, "33 KV", "Power Transformer", "DELTA 33/11KV PTR-1", HOUR);
+        type(d, R.id.et_affected_consumer, "");
+        click(d, R.id.iv_add_other);
+        pick(d, R.id.spn_intrptn_relyaction, "Differential Relay"); // listed for Power Transformers only
+        click(d, R.id.btn_intrptn_submit);
+        ok(alert("Interruption number"));
+        assertEquals("6002|DF|0", String.join("|", posted().getString("EQUIPMENT_ID"),
+                posted().getString("RELAY_ACTION"), posted().getString("lt_consumer_cnt")));
+    }
+
+    @Test
+    public void anInterruptionSavedWhileTheStandInWasDownStaysPendingWhenTheListIsFetchedAgain() throws Exception {
+        DashboardActivity dashboard = loginToDashboard("nodl.creator", "Creator@2", "TPNODL");
+        admin("down", null);
+        InterruptionDetailsActivity d = newInterruption(dashboard);
+        fillTripping(d, HOUR);
+        click(d, R.id.btn_intrptn_submit);
+        waitUntil("the failed post", d::isFinishing);
+        String key = query("SELECT INTERRUPT_KEY FROM TABLE_INTERRUPT WHERE SENT_FLAG = '0'");
+
+        admin("up", null);
+        click(follow(DashboardActivity.class), R.id.btn_interruption_home);
+        TextView pendency = follow(InterruptionPendingActivity.class).findViewById(R.id.btn_intr_pendency);
+        waitUntil("the list fetched", () -> !"PENDENCY".contentEquals(pendency.getText()));
+        assertEquals("PENDENCY (1)", pendency.getText().toString());
+        assertEquals(key, query("SELECT INTERRUPT_KEY FROM TABLE_INTERRUPT WHERE SENT_FLAG = '0'"));
+    }
+
     /** Records a tripping that started ago ms back and opens it again from the pending list. */
     private static InterruptionDetailsActivity reopen(long ago) {
         InterruptionDetailsActivity d = newInterruption();
@@ -162,7 +193,11 @@ public class InterruptionTest extends AppTest {
     }
 
     private static InterruptionDetailsActivity newInterruption() {
-        click(loginToDashboard("nodl.creator", "Creator@2", "TPNODL"), R.id.btn_interruption_home);
+        return newInterruption(loginToDashboard("nodl.creator", "Creator@2", "TPNODL"));
+    }
+
+    private static InterruptionDetailsActivity newInterruption(DashboardActivity dashboard) {
+        click(dashboard, R.id.btn_interruption_home);
         click(follow(InterruptionPendingActivity.class), R.id.btn_intr_request);
         InterruptionDetailsActivity d = follow(InterruptionDetailsActivity.class);
         passTime(1100);
@@ -171,10 +206,15 @@ public class InterruptionTest extends AppTest {
 
     /** The required fields of a tripping of DELTA 11KV FEEDER-1 that started ago ms back. */
     static void fillTripping(InterruptionDetailsActivity d, long ago) {
-        pick(d, R.id.spn_intrptn_voltage_level, "11 KV");
+        fillTripping(d, "11 KV", "11KV Feeder", "DELTA 11KV FEEDER-1", ago);
+    }
+
+    /** The same for the equipment of DELTA PSS with this voltage, type and name. */
+    private static void fillTripping(InterruptionDetailsActivity d, String voltage, String type, String name, long ago) {
+        pick(d, R.id.spn_intrptn_voltage_level, voltage);
         pick(d, R.id.spn_intrptn_Gsspss_name, "DELTA PSS");
-        pick(d, R.id.spn_intrptn_equipment_type, "11KV Feeder");
-        pick(d, R.id.spn_intrptn_equipment_name, "DELTA 11KV FEEDER-1");
+        pick(d, R.id.spn_intrptn_equipment_type, type);
+        pick(d, R.id.spn_intrptn_equipment_name, name);
         pick(d, R.id.spn_intrptn_outage_type, "Tripping");
         pick(d, R.id.spn_intrptn_outage_subtype, "Earth Fault");
         dateTime(d.findViewById(R.id.interptnstart_date_button), System.currentTimeMillis() - ago);

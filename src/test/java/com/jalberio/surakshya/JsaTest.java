@@ -13,6 +13,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
@@ -63,6 +64,22 @@ public class JsaTest extends AppTest {
         JSONObject stored = state().getJSONObject("jsa_answers").getJSONObject("4501|" + ImageUploadTest.MOBILE);
         assertEquals("{\"1\":\"Y\",\"2\":\"N\",\"3\":\"Y\",\"4\":\"Y\",\"5\":\"Y\",\"6\":\"Y\"}", stored.toString());
         assertEquals(1, ((Spinner) jsa.findViewById(R.id.spinner_ptwno)).getCount());
+    }
+
+    @Test
+    public void anAnswerChangedBackAfterACancelledSubmitIsStoredAsChanged() throws Exception {
+        JsaDetailActivity jsa = jsaScreen();
+        RecyclerView rows = jsa.findViewById(R.id.jsarecyclerView);
+        rows.getChildAt(1).findViewById(R.id.rb_question_data_no).performClick();
+        ImageUploadTest.pickPtw(jsa, R.id.spinner_ptwno);
+        click(jsa, R.id.btn_jssa_submit);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_canceld).performClick();
+        rows.getChildAt(1).findViewById(R.id.rb_question_data_yes).performClick();
+
+        submit(jsa);
+        waitUntil("the answer", () -> "Your response uploaded successfully.".equals(toast()));
+        assertEquals("{\"1\":\"Y\",\"2\":\"Y\",\"3\":\"Y\",\"4\":\"Y\",\"5\":\"Y\",\"6\":\"Y\"}",
+                state().getJSONObject("jsa_answers").getJSONObject("4501|" + ImageUploadTest.MOBILE).toString());
     }
 
     @Test

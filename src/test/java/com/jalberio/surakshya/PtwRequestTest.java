@@ -161,4 +161,16 @@ public class PtwRequestTest extends AppTest {
         int srlno = save(form);
         assertEquals("OP", ptw(srlno).getString("status"));
     }
+
+    @Test
+    public void anIsolationPickedBeforeTheEquipmentAndAClearedConsumerCountSaveARequestForNoConsumers() throws Exception {
+        Settings.Global.putInt(app().getContentResolver(), Settings.Global.AUTO_TIME, 1);
+        PTW_Request_Details_Activity form = requestForm("nodl.creator", "Creator@2", "TPNODL");
+        pick(form, R.id.spn_isolation_type, "GOD OPENED"); // before any substation or equipment type
+        fill(form, EMERGENCY, 0);
+        type(form, R.id.et_consumr_affected, "901"); // the feeder's master count is 900
+        refused(form, "Affected consumer count exceeds ");
+        type(form, R.id.et_consumr_affected, "");
+        assertEquals("0", ptw(save(form)).getString("lt_consumer_cnt"));
+    }
 }

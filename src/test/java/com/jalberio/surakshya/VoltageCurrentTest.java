@@ -3,13 +3,11 @@ package com.jalberio.surakshya;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import android.database.Cursor;
 import android.widget.Button;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.database.PtwentryDB;
 import com.jalberio.surakshya.activity.VoltageCurrentActivity;
 
 import org.json.JSONObject;
@@ -54,6 +52,38 @@ public class VoltageCurrentTest extends AppTest {
     }
 
     @Test
+    public void aRedSlotReloadsItsOwnReadingAndASlotTappedAfterOneIsKeptWhenThePostFails() throws Exception {
+        VoltageCurrentActivity v = openForSlot("09:00-10:00");
+        click(v, R.id.btn_cv_save);
+        ok(alert("Data Saved Locally Successfully"));
+        v = follow(VoltageCurrentActivity.class);
+        feeder(v);
+        tap(v, "10:00-11:00");
+        typeReading(v);
+        type(v, R.id.et_remarks, "second");
+        click(v, R.id.btn_cv_save);
+        ok(alert("Data Saved Locally Successfully"));
+
+        v = follow(VoltageCurrentActivity.class);
+        feeder(v);
+        tap(v, "09:00-10:00"); // RED: its own stored reading, not the last one stored
+        assertEquals("hourly check", ((EditText) v.findViewById(R.id.et_remarks)).getText().toString());
+        click(v, R.id.btn_cv_submit);
+        ok(alert("Data Posted Successfully"));
+        assertEquals("hourly check", onlyReading("10").getString("REMARK"));
+
+        v = follow(VoltageCurrentActivity.class);
+        feeder(v);
+        tap(v, "10:00-11:00"); // RED, then a free slot: a new reading
+        tap(v, "11:00-12:00");
+        typeReading(v);
+        admin("down", null);
+        click(v, R.id.btn_cv_submit);
+        ok(alert("Data Saved Locally Successfully"));
+        assertEquals("1", query("SELECT COUNT(*) FROM TBL_VOLT_CURRENT_READ WHERE TBD1 = '12' AND SENT_FLG = '0'"));
+    }
+
+    @Test
     public void aThirdDecimalCannotBeTyped() {
         VoltageCurrentActivity v = open();
         EditText e = v.findViewById(R.id.et_rCurr);
@@ -71,16 +101,31 @@ public class VoltageCurrentTest extends AppTest {
     /** Opens the logbook, picks DELTA PSS, its feeder and the slot, and types a reading. */
     private static VoltageCurrentActivity openForSlot(String slot) {
         VoltageCurrentActivity v = open();
+        feeder(v);
+        tap(v, slot);
+        typeReading(v);
+        return v;
+    }
+
+    /** Picks DELTA PSS and its feeder, and waits for the day's slots. */
+    private static void feeder(VoltageCurrentActivity v) {
         pick(v, R.id.spn_intrptn_Gsspss_name, "DELTA PSS");
         pick(v, R.id.spn_intrptn_equipment_name, "DELTA 11KV FEEDER-1");
         RecyclerView grid = v.findViewById(R.id.timeslot_rcView);
         waitUntil("the day's slots", () -> grid.getAdapter().getItemCount() == 24);
         passTime(100);
+    }
+
+    private static void tap(VoltageCurrentActivity v, String slot) {
+        RecyclerView grid = v.findViewById(R.id.timeslot_rcView);
         for (int i = 0; i < grid.getChildCount(); i++) {
             if (texts(grid.getChildAt(i)).contains(slot)) grid.getChildAt(i).performClick();
         }
+        passTime(100);
+    }
+
+    private static void typeReading(VoltageCurrentActivity v) {
         for (int i = 0; i < FIELDS.length; i++) type(v, FIELDS[i], VALUES[i]);
-        return v;
     }
 
     private static JSONObject onlyReading(String slot) throws Exception {
@@ -92,9 +137,6 @@ public class VoltageCurrentTest extends AppTest {
     }
 
     private static String sentFlag(String key) {
-        try (Cursor c = new PtwentryDB(app()).getReadableDatabase()
-                .rawQuery("SELECT SENT_FLG FROM TBL_VOLT_CURRENT_READ WHERE TRANSID = ?", new String[]{key})) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
+        return query("SELECT SENT_FLG FROM TBL_VOLT_CURRENT_READ WHERE TRANSID = ?", key);
     }
 }

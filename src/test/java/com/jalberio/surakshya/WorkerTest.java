@@ -8,7 +8,6 @@ import android.app.NotificationManager;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-import android.database.Cursor;
 import android.provider.Settings;
 
 import com.database.PtwentryDB;
@@ -141,12 +140,5 @@ public class WorkerTest extends AppTest {
             passTime(60000);
             return cond.getAsBoolean();
         });
-    }
-
-    /** The first column of the first row of a query on the app's database, or null. */
-    private static String query(String sql, String... args) {
-        try (Cursor c = new PtwentryDB(app()).getReadableDatabase().rawQuery(sql, args)) {
-            return c.moveToFirst() ? c.getString(0) : null;
-        }
     }
 }

@@ -107,6 +107,16 @@ public class WorkingPartyTransferTest extends AppTest {
         assertEquals("You did not select New Working Party", toast());
     }
 
+    @Test
+    public void submitWhileThePtwListCannotLoadShowsTheMessage() throws Exception {
+        WorkingPartyHomeActivity home = WorkingPartyTest.wpLogin("9876543210");
+        admin("down", null); // the form's PTW list cannot load
+        click(home, R.id.btn_secondary_transfr);
+        WorkingPartyTransfrFormActivity form = follow(WorkingPartyTransfrFormActivity.class);
+        click(form, R.id.wptf_btn_submit);
+        assertEquals("You did not select PTW Number", toast());
+    }
+
     private static String row(JSONArray rows, int i, String... keys) throws Exception {
         StringBuilder out = new StringBuilder();
         for (String k : keys) out.append(out.length() > 0 ? "|" : "").append(rows.getJSONObject(i).getString(k));
