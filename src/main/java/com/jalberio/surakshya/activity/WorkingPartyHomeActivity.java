@@ -336,8 +336,8 @@ public class WorkingPartyHomeActivity extends AppCompatActivity {
     }
 
     /**
-     * Stores the master-data response off the UI thread. It then unlocks the buttons and clears
-     * the stale flag.
+     * Stores the master-data response off the UI thread. Unless the body could not be read, it
+     * then unlocks the buttons and clears the stale flag.
      */
     private class syncdata extends AsyncTask<Response, Void, String> {
 
