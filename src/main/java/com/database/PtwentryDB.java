@@ -8110,7 +8110,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
     public long addFirst(List<Request_add_modal> work) {
         SQLiteDatabase db_update = this.getWritableDatabase();
         ContentValues cv = new ContentValues();
-        long lat = 0;
+        long rowId = 0;
         for (int i = 0; i < work.size(); i++) {
             cv.put("Restore_Percentage", work.get(i).getRestor_percent());
             cv.put("Inserted_On", work.get(i).getTest_charge_date());
@@ -8122,10 +8122,10 @@ public class PtwentryDB extends SQLiteOpenHelper {
 
             // Only the last insert's row ID is returned: -1 if that insert failed, and 0 when the
             // list is empty.
-            lat = db_update.insert("TABLE_Restoration_Details", null, cv);
+            rowId = db_update.insert("TABLE_Restoration_Details", null, cv);
         }
         db_update.close();
-        return lat;
+        return rowId;
     }
 
     //get the test-charge time of the latest trial
