@@ -274,11 +274,11 @@ public class DeeplinkActivity extends AppCompatActivity {
             }
 
             // Missing parts of a short or failed response count as absent
-            String[] InvoiceDetail = result.split(",");
-            String otp1 = InvoiceDetail[0];
-             String wpType1 = InvoiceDetail.length > 1 ? InvoiceDetail[1] : null;
-             String wpId1 = InvoiceDetail.length > 2 ? InvoiceDetail[2] : null;
-             String wpName1 = InvoiceDetail.length > 3 ? InvoiceDetail[3] : null;
+            String[] parts = result.split(",");
+            String otp1 = parts[0];
+             String wpType1 = parts.length > 1 ? parts[1] : null;
+             String wpId1 = parts.length > 2 ? parts[2] : null;
+             String wpName1 = parts.length > 3 ? parts[3] : null;
 
 
             if (otp1!= null&&wpType1!=null&&wpId1!=null){
