@@ -3048,19 +3048,19 @@ public class PtwentryDB extends SQLiteOpenHelper {
     public int getOffilineCount(){
 
         SQLiteDatabase db = this.getReadableDatabase();
-        int noOfZone=0;
+        int offlineCount=0;
         String sqlQuery = "select count(*) from ptwrequestdetail where IS_SYNC = 'false'";
         Cursor innerCursor = db.rawQuery( sqlQuery, null );
         Log.d("DemoApp", "Query SQL " + sqlQuery);
         // count(*) always yields exactly one row, so this loop reads once. The result is 0 only
         // when no row matches.
         while (innerCursor.moveToNext()) {
-            noOfZone = innerCursor.getInt(0);
+            offlineCount = innerCursor.getInt(0);
         }
         innerCursor.close();
 
 
-        return noOfZone;
+        return offlineCount;
 
     }
 
@@ -5083,18 +5083,18 @@ public class PtwentryDB extends SQLiteOpenHelper {
     }
     public String getEquipmentName(String intrkey) {
         SQLiteDatabase db = this.getReadableDatabase();
-        String affected_name = "";
+        String equipmentName = "";
         String str = "SELECT EQUIPMENT_NAME from TABLE_INTERRUPT WHERE  INTERRUPT_KEY=? ";
         // String.valueOf turns a null key into the text "null", which is then matched literally.
         // If several rows match, the last one read wins. With no match the result stays "". A NULL
         // column value is returned as null.
         Cursor c = db.rawQuery(str, new String[]{String.valueOf(intrkey)});
         while (c.moveToNext()) {
-            affected_name = c.getString(0);
+            equipmentName = c.getString(0);
         }
         c.close();
         db.close();
-        return affected_name;
+        return equipmentName;
     }
 
     public String getAffectedName(String intrkey) {
@@ -5333,7 +5333,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
     }
 
 
-    public ArrayList<DeleyDueToSubtype> fetchSubtype(String feeder) {
+    public ArrayList<DeleyDueToSubtype> fetchSubtype(String delayDueToId) {
         SQLiteDatabase db = this.getReadableDatabase();
         ArrayList<DeleyDueToSubtype> dealySubCataList = new ArrayList<>();
         DeleyDueToSubtype items = null;
@@ -5343,7 +5343,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
         // placeholder, gives an empty list.
         String queryCount = "SELECT  DELAYSUBCAT_ID,DELAY_SUB_CATEGORY,DELAY_DUETO_ID FROM MASTER_TWENTYTWO_DELAY_SUB_CAT WHERE DELAY_DUETO_ID=? ";
 
-        Cursor cursor = db.rawQuery(queryCount, new String[]{String.valueOf(feeder)});
+        Cursor cursor = db.rawQuery(queryCount, new String[]{String.valueOf(delayDueToId)});
         if (cursor.moveToFirst()) {
             do {
                 items = null;
@@ -5438,9 +5438,9 @@ public class PtwentryDB extends SQLiteOpenHelper {
      * in cursor order. When no row matches, the result is an empty list, never null.
      */
     public ArrayList<InterruptDataModal> getInterruptDataBY_SentFlag(String SentFlag) {
-        InterruptDataModal contactDetails;
-        ArrayList<InterruptDataModal> contactsList = new ArrayList<>();
-        contactsList.clear();
+        InterruptDataModal interrupt;
+        ArrayList<InterruptDataModal> interruptList = new ArrayList<>();
+        interruptList.clear();
 
         // 1. build the query
         String query = "select * from TABLE_INTERRUPT WHERE SENT_FLAG=? ";
@@ -5455,291 +5455,291 @@ public class PtwentryDB extends SQLiteOpenHelper {
         // guard the body would read from a cursor that has no current row.
         if (cursor.moveToFirst()) {
             do {
-                contactDetails = new InterruptDataModal();
+                interrupt = new InterruptDataModal();
                 // These two reads are outside any try. If either column is absent, the exception
                 // leaves the method and no list is returned.
-                contactDetails.setVOLTAGE_LEVEL(cursor.getString(cursor.getColumnIndex("VOLTAGE_LEVEL")));
-                contactDetails.setGSS_PSS_NAME(cursor.getString(cursor.getColumnIndex("GSS_PSS_NAME")));
+                interrupt.setVOLTAGE_LEVEL(cursor.getString(cursor.getColumnIndex("VOLTAGE_LEVEL")));
+                interrupt.setGSS_PSS_NAME(cursor.getString(cursor.getColumnIndex("GSS_PSS_NAME")));
 
                 // getColumnIndex returns -1 for a column not in the result, and getString(-1)
                 // throws. Each try turns that into a default value, so one missing column does not
                 // lose the whole row. A SQL NULL value does not throw; it is stored as null.
                 try {
-                    contactDetails.setEQUIPMENT_TYPE(cursor.getString(cursor.getColumnIndex("EQUIPMENT_TYPE")));
+                    interrupt.setEQUIPMENT_TYPE(cursor.getString(cursor.getColumnIndex("EQUIPMENT_TYPE")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setEQUIPMENT_TYPE("");
+                    interrupt.setEQUIPMENT_TYPE("");
                 }
                 try {
-                    contactDetails.setEQUIPMENT_NAME(cursor.getString(cursor.getColumnIndex("EQUIPMENT_NAME")));
+                    interrupt.setEQUIPMENT_NAME(cursor.getString(cursor.getColumnIndex("EQUIPMENT_NAME")));
                 } catch (Exception ex) {
-                    contactDetails.setEQUIPMENT_NAME("");
+                    interrupt.setEQUIPMENT_NAME("");
                 }
                 try {
-                    contactDetails.setTYPE_OF_INTERRUPT(cursor.getString(cursor.getColumnIndex("TYPE_OF_INTERRUPT")));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    contactDetails.setTYPE_OF_INTERRUPT("");
-                }
-
-                try {
-                    contactDetails.setTYPE_OF_INTERRUPT_SUB_TYPE(cursor.getString(cursor.getColumnIndex("TYPE_OF_INTERRUPT_SUB_TYPE")));
+                    interrupt.setTYPE_OF_INTERRUPT(cursor.getString(cursor.getColumnIndex("TYPE_OF_INTERRUPT")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setTYPE_OF_INTERRUPT_SUB_TYPE("");
+                    interrupt.setTYPE_OF_INTERRUPT("");
                 }
 
                 try {
-                    contactDetails.setSRLNO(cursor.getString(cursor.getColumnIndex("SRLNO")));
+                    interrupt.setTYPE_OF_INTERRUPT_SUB_TYPE(cursor.getString(cursor.getColumnIndex("TYPE_OF_INTERRUPT_SUB_TYPE")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setSRLNO("");
+                    interrupt.setTYPE_OF_INTERRUPT_SUB_TYPE("");
                 }
 
                 try {
-                    contactDetails.setINTERRUPT_START_TIME(cursor.getString(cursor.getColumnIndex("INTERRUPT_START_TIME")));
+                    interrupt.setSRLNO(cursor.getString(cursor.getColumnIndex("SRLNO")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setINTERRUPT_START_TIME("");
-                }
-                try {
-                    contactDetails.setPSR_NO(cursor.getString(cursor.getColumnIndex("PSR_NO")));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    contactDetails.setPSR_NO("");
+                    interrupt.setSRLNO("");
                 }
 
                 try {
-                    contactDetails.setCSR_NO(cursor.getString(cursor.getColumnIndex("CSR_NO")));
+                    interrupt.setINTERRUPT_START_TIME(cursor.getString(cursor.getColumnIndex("INTERRUPT_START_TIME")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setCSR_NO("");
+                    interrupt.setINTERRUPT_START_TIME("");
+                }
+                try {
+                    interrupt.setPSR_NO(cursor.getString(cursor.getColumnIndex("PSR_NO")));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    interrupt.setPSR_NO("");
                 }
 
                 try {
-                    contactDetails.setLOAD_AMP(cursor.getString(cursor.getColumnIndex("LOAD_AMP")));
+                    interrupt.setCSR_NO(cursor.getString(cursor.getColumnIndex("CSR_NO")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setLOAD_AMP("");
+                    interrupt.setCSR_NO("");
                 }
 
                 try {
-                    contactDetails.setREALY_ACTION(cursor.getString(cursor.getColumnIndex("REALY_ACTION")));
+                    interrupt.setLOAD_AMP(cursor.getString(cursor.getColumnIndex("LOAD_AMP")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setREALY_ACTION("");
+                    interrupt.setLOAD_AMP("");
                 }
 
                 try {
-                    contactDetails.setFAULT_CURRENT(cursor.getString(cursor.getColumnIndex("FAULT_CURRENT")));
+                    interrupt.setREALY_ACTION(cursor.getString(cursor.getColumnIndex("REALY_ACTION")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setFAULT_CURRENT("");
+                    interrupt.setREALY_ACTION("");
                 }
 
                 try {
-                    contactDetails.setIS_PTW_REQUIRED(cursor.getString(cursor.getColumnIndex("IS_PTW_REQUIRED")));
+                    interrupt.setFAULT_CURRENT(cursor.getString(cursor.getColumnIndex("FAULT_CURRENT")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setIS_PTW_REQUIRED("");
+                    interrupt.setFAULT_CURRENT("");
                 }
 
                 try {
-                    contactDetails.setISCLOSEINTR(cursor.getString(cursor.getColumnIndex("ISCLOSEINTR")));
+                    interrupt.setIS_PTW_REQUIRED(cursor.getString(cursor.getColumnIndex("IS_PTW_REQUIRED")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setISCLOSEINTR("");
-                }
-                try {
-                    contactDetails.setTRAIL_TIME(cursor.getString(cursor.getColumnIndex("TRAIL_TIME")));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    contactDetails.setTRAIL_TIME("");
+                    interrupt.setIS_PTW_REQUIRED("");
                 }
 
                 try {
-                    contactDetails.setINTERRUPT_END_TIME(cursor.getString(cursor.getColumnIndex("INTERRUPT_END_TIME")));
+                    interrupt.setISCLOSEINTR(cursor.getString(cursor.getColumnIndex("ISCLOSEINTR")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setINTERRUPT_END_TIME("");
+                    interrupt.setISCLOSEINTR("");
+                }
+                try {
+                    interrupt.setTRAIL_TIME(cursor.getString(cursor.getColumnIndex("TRAIL_TIME")));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    interrupt.setTRAIL_TIME("");
                 }
 
                 try {
-                    contactDetails.setRESTORATION(cursor.getString(cursor.getColumnIndex("RESTORATION")));
+                    interrupt.setINTERRUPT_END_TIME(cursor.getString(cursor.getColumnIndex("INTERRUPT_END_TIME")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setRESTORATION("");
+                    interrupt.setINTERRUPT_END_TIME("");
                 }
 
                 try {
-                    contactDetails.setOPERATOR_NAME(cursor.getString(cursor.getColumnIndex("OPERATOR_NAME")));
+                    interrupt.setRESTORATION(cursor.getString(cursor.getColumnIndex("RESTORATION")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setOPERATOR_NAME("");
+                    interrupt.setRESTORATION("");
                 }
 
                 try {
-                    contactDetails.setWEATHER_ID(cursor.getString(cursor.getColumnIndex("WEATHER_ID")));
+                    interrupt.setOPERATOR_NAME(cursor.getString(cursor.getColumnIndex("OPERATOR_NAME")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setWEATHER_ID("");
+                    interrupt.setOPERATOR_NAME("");
                 }
 
                 try {
-                    contactDetails.setCONNECTED_GSS_PSS(cursor.getString(cursor.getColumnIndex("CONNECTED_GSS_PSS")));
+                    interrupt.setWEATHER_ID(cursor.getString(cursor.getColumnIndex("WEATHER_ID")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setCONNECTED_GSS_PSS("");
+                    interrupt.setWEATHER_ID("");
+                }
+
+                try {
+                    interrupt.setCONNECTED_GSS_PSS(cursor.getString(cursor.getColumnIndex("CONNECTED_GSS_PSS")));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    interrupt.setCONNECTED_GSS_PSS("");
                 }
 
                 try {
                     // The column name CONNECTED_TRUNCK_FEEDER does not match the setter name.
                     // Renaming either side means checking the other.
-                    contactDetails.setCONNECTED_TRUNCK_FEEDE(cursor.getString(cursor.getColumnIndex("CONNECTED_TRUNCK_FEEDER")));
+                    interrupt.setCONNECTED_TRUNCK_FEEDE(cursor.getString(cursor.getColumnIndex("CONNECTED_TRUNCK_FEEDER")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setCONNECTED_TRUNCK_FEEDE("");
+                    interrupt.setCONNECTED_TRUNCK_FEEDE("");
                 }
 
                 try {
-                    contactDetails.setOV_REQUIRED(cursor.getString(cursor.getColumnIndex("OV_REQUIRED")));
+                    interrupt.setOV_REQUIRED(cursor.getString(cursor.getColumnIndex("OV_REQUIRED")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setOV_REQUIRED("");
+                    interrupt.setOV_REQUIRED("");
                 }
 
                 try {
-                    contactDetails.setOV_ODE(cursor.getString(cursor.getColumnIndex("OV_CODE")));
+                    interrupt.setOV_ODE(cursor.getString(cursor.getColumnIndex("OV_CODE")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
 
                 }
 
                 try {
-                    contactDetails.setRESTORED_BY(cursor.getString(cursor.getColumnIndex("RESTORED_BY")));
+                    interrupt.setRESTORED_BY(cursor.getString(cursor.getColumnIndex("RESTORED_BY")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setRESTORED_BY("");
+                    interrupt.setRESTORED_BY("");
                 }
 
                 try {
-                    contactDetails.setTRIPPING_RESPONSIBILITY(cursor.getString(cursor.getColumnIndex("TRIPPING_RESPONSIBILITY")));
+                    interrupt.setTRIPPING_RESPONSIBILITY(cursor.getString(cursor.getColumnIndex("TRIPPING_RESPONSIBILITY")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setTRIPPING_RESPONSIBILITY("");
+                    interrupt.setTRIPPING_RESPONSIBILITY("");
                 }
                 try {
-                    contactDetails.setDELAY_DUE_TO(cursor.getString(cursor.getColumnIndex("DELAY_DUE_TO")));
+                    interrupt.setDELAY_DUE_TO(cursor.getString(cursor.getColumnIndex("DELAY_DUE_TO")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setDELAY_DUE_TO("");
+                    interrupt.setDELAY_DUE_TO("");
                 }
                 try {
-                    contactDetails.setDELAY_SUB_CATEGORY(cursor.getString(cursor.getColumnIndex("DELAY_SUB_CATEGORY")));
+                    interrupt.setDELAY_SUB_CATEGORY(cursor.getString(cursor.getColumnIndex("DELAY_SUB_CATEGORY")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setDELAY_SUB_CATEGORY("");
-                }
-
-                try {
-                    contactDetails.setFAULT_INFO(cursor.getString(cursor.getColumnIndex("FAULT_INFO")));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    contactDetails.setFAULT_INFO("");
+                    interrupt.setDELAY_SUB_CATEGORY("");
                 }
 
                 try {
-                    contactDetails.setFAULT_LOCATION(cursor.getString(cursor.getColumnIndex("FAULT_LOCATION")));
+                    interrupt.setFAULT_INFO(cursor.getString(cursor.getColumnIndex("FAULT_INFO")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setFAULT_LOCATION("");
+                    interrupt.setFAULT_INFO("");
                 }
 
                 try {
-                    contactDetails.setMETHOD_OF_RESTORATION(cursor.getString(cursor.getColumnIndex("METHOD_OF_RESTORATION")));
+                    interrupt.setFAULT_LOCATION(cursor.getString(cursor.getColumnIndex("FAULT_LOCATION")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setMETHOD_OF_RESTORATION("");
+                    interrupt.setFAULT_LOCATION("");
                 }
 
                 try {
-                    contactDetails.setAFFECTED_AREA(cursor.getString(cursor.getColumnIndex("AFFECTED_AREA")));
+                    interrupt.setMETHOD_OF_RESTORATION(cursor.getString(cursor.getColumnIndex("METHOD_OF_RESTORATION")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setAFFECTED_AREA("");
+                    interrupt.setMETHOD_OF_RESTORATION("");
+                }
+
+                try {
+                    interrupt.setAFFECTED_AREA(cursor.getString(cursor.getColumnIndex("AFFECTED_AREA")));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    interrupt.setAFFECTED_AREA("");
                 }
 
                 // READ_FLAG, SENT_FLAG, REMARKS and APP_PSRNO fall back to "0" when their column
                 // is missing, where the other fields fall back to "".
                 try {
-                    contactDetails.setREAD_FLAG(cursor.getString(cursor.getColumnIndex("READ_FLAG")));
+                    interrupt.setREAD_FLAG(cursor.getString(cursor.getColumnIndex("READ_FLAG")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setREAD_FLAG("0");
+                    interrupt.setREAD_FLAG("0");
                 }
 
                 try {
-                    contactDetails.setSENT_FLAG(cursor.getString(cursor.getColumnIndex("SENT_FLAG")));
+                    interrupt.setSENT_FLAG(cursor.getString(cursor.getColumnIndex("SENT_FLAG")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setSENT_FLAG("0");
+                    interrupt.setSENT_FLAG("0");
                 }
 
                 try {
-                    contactDetails.setINTERRUPT_KEY(cursor.getString(cursor.getColumnIndex("INTERRUPT_KEY")));
+                    interrupt.setINTERRUPT_KEY(cursor.getString(cursor.getColumnIndex("INTERRUPT_KEY")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setINTERRUPT_KEY("");
+                    interrupt.setINTERRUPT_KEY("");
                 }
 
                 try {
-                    contactDetails.setEQUIPMENT_ID(cursor.getString(cursor.getColumnIndex("EQUIPMENT_ID")));
+                    interrupt.setEQUIPMENT_ID(cursor.getString(cursor.getColumnIndex("EQUIPMENT_ID")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
                 }
                 try {
-                    contactDetails.setREMARKS(cursor.getString(cursor.getColumnIndex("REMARKS")));
+                    interrupt.setREMARKS(cursor.getString(cursor.getColumnIndex("REMARKS")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setREMARKS("0");
-                }
-
-                try {
-                    contactDetails.setAPP_PSRNO(cursor.getString(cursor.getColumnIndex("APP_PSRNO")));
-                } catch (Exception ex) {
-                    ex.printStackTrace();
-                    contactDetails.setAPP_PSRNO("0");
+                    interrupt.setREMARKS("0");
                 }
 
                 try {
-                    contactDetails.setSAVE_STATUS(cursor.getString(cursor.getColumnIndex("SAVE_STATUS")));
+                    interrupt.setAPP_PSRNO(cursor.getString(cursor.getColumnIndex("APP_PSRNO")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setSAVE_STATUS("");
+                    interrupt.setAPP_PSRNO("0");
+                }
+
+                try {
+                    interrupt.setSAVE_STATUS(cursor.getString(cursor.getColumnIndex("SAVE_STATUS")));
+                } catch (Exception ex) {
+                    ex.printStackTrace();
+                    interrupt.setSAVE_STATUS("");
                 }
                 try {
-                    contactDetails.setINSERTED_BY(cursor.getString(cursor.getColumnIndex("INSERTED_BY")));
+                    interrupt.setINSERTED_BY(cursor.getString(cursor.getColumnIndex("INSERTED_BY")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setINSERTED_BY("");
+                    interrupt.setINSERTED_BY("");
                 }
                 try {
-                    contactDetails.setUPDATED_BY(cursor.getString(cursor.getColumnIndex("UPDATED_BY")));
+                    interrupt.setUPDATED_BY(cursor.getString(cursor.getColumnIndex("UPDATED_BY")));
                 } catch (Exception ex) {
                     ex.printStackTrace();
-                    contactDetails.setUPDATED_BY("");
+                    interrupt.setUPDATED_BY("");
                 }
 
                 // The row is added only after every field read has been attempted, so each list
                 // entry has been through all the setters once.
-                contactsList.add(contactDetails);
+                interruptList.add(interrupt);
             } while (cursor.moveToNext());
         }
         // Closing here ends this helper's connection. The next call reopens it through
         // getReadableDatabase.
         cursor.close();
         db.close();
-        return contactsList;
+        return interruptList;
     }
 
     /**
@@ -7094,14 +7094,14 @@ public class PtwentryDB extends SQLiteOpenHelper {
      * value as given, and ptwimageOfflineCount and fetchOfflinePtwImageData later select rows
      * where it is '0'.
      */
-    public boolean insertImagedetaildata(String ptwnubemre, String srlno, String curdatetime, String latitude, String longitude
+    public boolean insertImagedetaildata(String ptwNumber, String srlno, String curdatetime, String latitude, String longitude
             , String file1, String file2, String file3, String file4, String file5, String file6, String file7,
                                          String file8, String date, String mobNumbr, String imgstatus) {
         long recordinserted = 0;
         SQLiteDatabase sqldb = this.getWritableDatabase();
         ContentValues values = new ContentValues();
         try {
-            values.put("PTW_NUMBER", ptwnubemre);
+            values.put("PTW_NUMBER", ptwNumber);
             values.put("SRLNO", srlno);
             values.put("CUR_DATE_TIME", curdatetime);
             values.put("LATITUDE", latitude);
@@ -7310,7 +7310,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
      * Adds PTW numbers not already stored, each marked VISIBILITY_STATUS and VISIBILITY_STATUS_IMG
      * 'false'.
      */
-    public Boolean insert_AllPTW_Data(List<PTWRecordModel> sevenMinutesData) {
+    public Boolean insert_AllPTW_Data(List<PTWRecordModel> ptwRecords) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues values = new ContentValues();
 
@@ -7324,18 +7324,18 @@ public class PtwentryDB extends SQLiteOpenHelper {
             long t = 0;
             // The same ContentValues is refilled on every pass. Each insert therefore carries
             // exactly the five keys put here and nothing from earlier passes.
-            for (int i = 0; i < sevenMinutesData.size(); i++) {
+            for (int i = 0; i < ptwRecords.size(); i++) {
                 Cursor ptwdata = db.rawQuery("Select * from PTW_NUMBER_DATA where PTW_NUMBER= ?",
-                        new String[]{String.valueOf(sevenMinutesData.get(i).getPtw_number())});
+                        new String[]{String.valueOf(ptwRecords.get(i).getPtw_number())});
 
                 // A PTW number already in the table is skipped, so the incoming list never creates
                 // a duplicate row. The existing row keeps its own SRLNO and EQUIPMENT_ID.
                 if (ptwdata.getCount() < 1) {
-                    values.put("PTW_NUMBER", sevenMinutesData.get(i).getPtw_number());
-                    values.put("SRLNO", sevenMinutesData.get(i).getSrlno());
+                    values.put("PTW_NUMBER", ptwRecords.get(i).getPtw_number());
+                    values.put("SRLNO", ptwRecords.get(i).getSrlno());
                     values.put("VISIBILITY_STATUS", "false");
                     values.put("VISIBILITY_STATUS_IMG", "false");
-                    values.put("EQUIPMENT_ID", sevenMinutesData.get(i).getEquipment_Id());
+                    values.put("EQUIPMENT_ID", ptwRecords.get(i).getEquipment_Id());
                     t = db.insert("PTW_NUMBER_DATA", null, values);
                 }
                 ptwdata.close();
@@ -8168,7 +8168,7 @@ public class PtwentryDB extends SQLiteOpenHelper {
         // Every row is removed first, for all equipment and dates, so the table only ever holds
         // the slots from the latest call; an empty list leaves it empty and returns 0.
         db.delete("TBL_TIMEZONE", null, null);
-        long loopCount = 0;
+        long rowId = 0;
 
         for (int i = 0; i < TimeStampList.size(); i++) {
             values.put("TIMESTAMP_ID", TimeStampList.get(i).getTsID());
@@ -8177,10 +8177,10 @@ public class PtwentryDB extends SQLiteOpenHelper {
             values.put("CURRENT_DT", crntDt);
             values.put("Match_Status", Mstatus);
 
-            loopCount = db.insert("TBL_TIMEZONE", null, values);
+            rowId = db.insert("TBL_TIMEZONE", null, values);
         }
         db.close();
-        return loopCount;
+        return rowId;
     }
 
     public long addVoltDetails(VoltCurrentModell voltModel, int equip_id,String TRANSID) {
