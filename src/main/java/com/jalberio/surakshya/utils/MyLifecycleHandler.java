@@ -76,9 +76,9 @@ public class MyLifecycleHandler implements Application.ActivityLifecycleCallback
         boolean allow = true;
 
         try {
-            Date ScheduleSMSDate = dateFormat1.parse(currentDate);
-            Date ShiftendDate = dateFormat1.parse(saveDate);
-            if (ScheduleSMSDate.compareTo(ShiftendDate) != 0) {
+            Date today = dateFormat1.parse(currentDate);
+            Date lastLoginDate = dateFormat1.parse(saveDate);
+            if (today.compareTo(lastLoginDate) != 0) {
                 Log.i("app", "Date1 is not equal Date2");
                 allow = false;
             }
