@@ -1295,8 +1295,8 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
                     }
                     for (int ss = 0; ss < rg_tag_removed_scada.getChildCount(); ss++) {
                         rg_tag_removed_scada.getChildAt(0).setEnabled(false);
-                        RadioButton tagPutInNoRB = (RadioButton) rg_tag_removed_scada.getChildAt(1);
-                        tagPutInNoRB.setChecked(true);
+                        RadioButton tagRemovedNoRB = (RadioButton) rg_tag_removed_scada.getChildAt(1);
+                        tagRemovedNoRB.setChecked(true);
                     }
                     for (int tt = 0; tt < rg_portable_ground_removed.getChildCount(); tt++) {
                         rg_portable_ground_removed.getChildAt(0).setEnabled(false);
@@ -3403,7 +3403,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 			if (((Master7) parent.getSelectedItem()).getISOLATION_ID() > 0) {
 				
 				String currentDate = CommonMethods.getCurrentDate();
-				String dateString25minLater = CommonMethods.getCurrentDatePlus30min();
+				String dateString30minLater = CommonMethods.getCurrentDatePlus30min();
 				
 				if(ptwstatus == ""){
 					// For outage type 2 the outage start is stamped with the current time and the
@@ -3424,7 +3424,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 						if(roleId.equalsIgnoreCase(Constants.ROLE_LINE_MAN)){
 							// For a lineman the restoration time is prefilled from
 							// getCurrentDatePlus30min.
-							tv_restoration_date.setText(dateString25minLater);
+							tv_restoration_date.setText(dateString30minLater);
 						}
 					}
 				}
@@ -3863,7 +3863,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
     }
 
     // checks the approver's time for the given date in the local database
-    private String checkApproveTime(String TimetoCompare, String ApproverId) {
+    private String checkApproveTime(String TimetoCompare, String discom) {
         String updateStatus = "";
         // A fresh formatter is built on every call, so nothing is shared with the background
         // task's thread.
@@ -3892,7 +3892,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
             String d11 = sdfServerDtTm.format(mmHHddyyy);
             String d21 = sdfmmHHddyyy.format(DDMMDDHHmm);
 
-            updateStatus = ptw_db.chkAprvTime(d11, d21, ApproverId);
+            updateStatus = ptw_db.chkAprvTime(d11, d21, discom);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -3900,7 +3900,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
     }
 
     // checks the apply time for the given date in the local database
-    private String checkApplycodlTime(String TimetoCompare, String Applycodl) {
+    private String checkApplycodlTime(String TimetoCompare, String discom) {
         String updateStatus = "";
         SimpleDateFormat sdfmmHHddyyy = new SimpleDateFormat("dd-MMM-yyyy HH:mm",
                 Locale.US);
@@ -3917,7 +3917,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
             // "" without querying the database.
             String d21 = sdfmmHHddyyy.format(mmHHddyyy);
 
-            updateStatus = ptw_db.chkApplyTime(d21, Applycodl);
+            updateStatus = ptw_db.chkApplyTime(d21, discom);
         } catch (Exception e) {
             e.printStackTrace();
         }
