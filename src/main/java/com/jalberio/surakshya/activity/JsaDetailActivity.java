@@ -79,7 +79,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
     private List<PTWRecordModel> all_ptw;
     private String responseJsaqdata = "";
      String jsaLang="ENG";
-     HashMap<String,String> my_hashset = new HashMap<>();
+     HashMap<String,String> answersById = new HashMap<>();
 
     public final String WSDL_TARGET_NAMESPACE = "http://tempuri.org/";
     public final String METHOD_NAME = "JSA_ADD_EMP_ANS";
@@ -243,7 +243,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
 
                     /*Logic for replacing the Yes/No, check the hashmap and arraylist---*/
 
-                    System.out.println("ttttt"+my_hashset);
+                    System.out.println("ttttt"+answersById);
 
                     //Checking the clicked data from hash map
                     int i;
@@ -252,12 +252,12 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                     // description. Rows never clicked keep whatever answer they already had.
                     for(i=0; i<jsadataModelList.size(); i++){
 
-                        for(String key: my_hashset.keySet()){
+                        for(String key: answersById.keySet()){
                             if(jsadataModelList.get(i).getSrlno().equalsIgnoreCase(key)){
                                 JsaDataModel jsaAllModel = new JsaDataModel();
                                 jsaAllModel.setSrlno(jsadataModelList.get(i).getSrlno());
                                 jsaAllModel.setDescription("");
-                                jsaAllModel.setAnswer(my_hashset.get(key));
+                                jsaAllModel.setAnswer(answersById.get(key));
                                 jsadataModelList.set(i,jsaAllModel);
                             }
                         }
@@ -341,11 +341,11 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
     public void jsaquestionClickListener(String id, String ans) {
 
         // Each click stores its answer, so the map holds each id's latest answer.
-        my_hashset.put(id,ans);
+        answersById.put(id,ans);
     }
 
 
-    private void showJsaAnsConfirmDialog(String msg, String msg2) {
+    private void showJsaAnsConfirmDialog(String title, String message) {
         dialog = new AlertDialog.Builder(mContext).create();
         LayoutInflater inflater = getLayoutInflater();
         View dialog_view = inflater.inflate(R.layout.confirm_dialog, null, false);
@@ -353,8 +353,8 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
         dialog.setCancelable(false);
         TextView tv_title = (TextView) dialog_view.findViewById(R.id.dialog_title);
         TextView tv_msg = (TextView) dialog_view.findViewById(R.id.tv_msg);
-        tv_title.setText(msg);
-        tv_msg.setText(msg2);
+        tv_title.setText(title);
+        tv_msg.setText(message);
         Button btn_confirm = (Button) dialog_view.findViewById(R.id.btn_confirmd);
         Button btn_cancel = (Button) dialog_view.findViewById(R.id.btn_canceld);
 
@@ -409,13 +409,13 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
 
-        PTWRecordModel course = (PTWRecordModel)adapterView.getSelectedItem();
+        PTWRecordModel ptwRecord = (PTWRecordModel)adapterView.getSelectedItem();
         if(position>0){
             // Position 0 never counts as a selection, so submit stays blocked until a later row is
             // picked. The PTW number sent is the first space-separated token of the item's text;
             // for example, "PTW123 Feeder" gives "PTW123".
-            ptwNumber = course.getPtw_number().split(" ")[0];
-            srno = course.getSrlno();
+            ptwNumber = ptwRecord.getPtw_number().split(" ")[0];
+            srno = ptwRecord.getSrlno();
             isPTWSelected=true;
 
         }else {
@@ -638,7 +638,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                     // generateData() reassigns the list from the table, so clearing first only
                     // empties the old list.
                     jsadataModelList.clear();
-                    my_hashset.clear();
+                    answersById.clear();
                     generateData();
                     setData();
 
@@ -648,7 +648,7 @@ public class JsaDetailActivity extends AppCompatActivity implements AdapterView.
                     loadptwrecords_visibilitystatus();
 
                     jsadataModelList.clear();
-                    my_hashset.clear();
+                    answersById.clear();
                     generateData();
                     setData();
 
