@@ -223,14 +223,14 @@ public class UploadManager extends Worker {
             final Runnable requeue = new Runnable() {
                 @Override
                 public void run() {
-                    WorkManager contextRef = WorkManager.getInstance(getApplicationContext());
+                    WorkManager workManager = WorkManager.getInstance(getApplicationContext());
                     boolean isRunning = false;
                     try {
                         // This worker has already returned success by the time the delay ends, so
                         // it does not count itself. Any RUNNING or ENQUEUED entry with the tag
                         // means another cycle already exists, and a second one would upload the
                         // same rows twice.
-                        List<WorkInfo> workInfoList = contextRef.getWorkInfosByTag("TATA_POWER").get();
+                        List<WorkInfo> workInfoList = workManager.getWorkInfosByTag("TATA_POWER").get();
                         for (int i = 0; i < workInfoList.size(); i++) {
                             if (workInfoList.get(i).getState() == WorkInfo.State.RUNNING || workInfoList.get(i).getState() == WorkInfo.State.ENQUEUED) {
                                 isRunning = true;
@@ -248,7 +248,7 @@ public class UploadManager extends Worker {
                         // postDelayed. That delay lives in a main-thread Handler, so it only fires
                         // while the process is alive.
                         OneTimeWorkRequest oneTimeWorkRequest = new OneTimeWorkRequest.Builder(UploadManager.class).addTag("TATA_POWER").setInitialDelay(0, TimeUnit.MINUTES).build();
-                        contextRef.enqueue(oneTimeWorkRequest);
+                        workManager.enqueue(oneTimeWorkRequest);
                     }
 
                 }
@@ -314,9 +314,9 @@ public class UploadManager extends Worker {
      * "A1,B2,". trim() removes only whitespace, so the trailing comma stays in the text.
      */
     private void getallIssuedPTW() {
-        ArrayList<String> message = dbs.fetchIssuedPtwList();
+        ArrayList<String> issuedPtwNumbers = dbs.fetchIssuedPtwList();
         StringBuilder allPTW = new StringBuilder("");
-        for (String ptwNumber : message) {
+        for (String ptwNumber : issuedPtwNumbers) {
             allPTW.append(ptwNumber).append(",");
         }
 
@@ -341,7 +341,7 @@ public class UploadManager extends Worker {
         String strtext = allPTW;
         Intent intent = null;
         // Stays null for PTW creators. Their notification has no tap action and is only dismissed.
-        PendingIntent pendingIntETW = null;
+        PendingIntent pendingIntent = null;
 // Create Notification using NotificationCompat.Builder
         NotificationCompat.Builder builder = new NotificationCompat.Builder(mContext.getApplicationContext(), "notify_001");
 
@@ -354,18 +354,18 @@ public class UploadManager extends Worker {
             // Request code 0 with FLAG_UPDATE_CURRENT means every notification reuses one
             // PendingIntent and refreshes its extras.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                pendingIntETW = PendingIntent.getActivity(mContext, 0, intent,
+                pendingIntent = PendingIntent.getActivity(mContext, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT| PendingIntent.FLAG_IMMUTABLE);
 
             } else {
-                pendingIntETW = PendingIntent.getActivity(mContext, 0, intent,
+                pendingIntent = PendingIntent.getActivity(mContext, 0, intent,
                         PendingIntent.FLAG_UPDATE_CURRENT);
             }
         }
         NotificationCompat.BigTextStyle bigTextStyle = new androidx.core.app.NotificationCompat.BigTextStyle();
 // Set BigText
         bigTextStyle.setBigContentTitle("PTW ISSUED");
-        builder.setContentIntent(pendingIntETW);
+        builder.setContentIntent(pendingIntent);
 // Set Small Icon
         builder.setSmallIcon(getNotificationIcon());
         builder.setContentTitle(strtitle);
