@@ -36,10 +36,10 @@ public class TestAdapterEquipmentName extends RecyclerView.Adapter<TestAdapterEq
     /**
      * The list is kept by reference, so checkbox changes write into the caller's Master3 objects.
      */
-    public TestAdapterEquipmentName(Context applicationContext, ArrayList<Master3> listDeyDueToSubtype, ChkChangeListener chkChangeListener,ItemClickEquipmentName itemClickEquipmentName
+    public TestAdapterEquipmentName(Context applicationContext, ArrayList<Master3> equipmentList, ChkChangeListener chkChangeListener,ItemClickEquipmentName itemClickEquipmentName
     ) {
         this.context = applicationContext;
-        this.testArrayList = listDeyDueToSubtype;
+        this.testArrayList = equipmentList;
 
         this.chkChangeListener=chkChangeListener;
         this.itemClickEquipmentName=itemClickEquipmentName;
