@@ -164,15 +164,15 @@ public class WP_HistoryActivity extends AppCompatActivity implements AdapterView
     }
 
 
-    private void loadWPHistoryData(String ptwno){
+    private void loadWPHistoryData(String srlNo){
         ApiInterface apiInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiInterface.class);
-        Call<List<WPHistoryModel>> stringResponse = apiInterface.get_WorkingParty_History("YOUR_CHECKSUM",ptwno);
+        Call<List<WPHistoryModel>> stringResponse = apiInterface.get_WorkingParty_History("YOUR_CHECKSUM",srlNo);
         stringResponse.enqueue(new Callback<List<WPHistoryModel>>() {
             @Override
             public void onResponse(Call<List<WPHistoryModel>> call, Response<List<WPHistoryModel>> response) {
                 // A reply for a PTW that is no longer selected is dropped. The body is null for
                 // non-successful responses. A null or empty result clears the current list on screen.
-                if (!ptwno.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
+                if (!srlNo.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
                 all_transfr_histry = response.body();
                 if (all_transfr_histry == null) {
                     all_transfr_histry = new ArrayList<>();
@@ -191,7 +191,7 @@ public class WP_HistoryActivity extends AppCompatActivity implements AdapterView
             @Override
             public void onFailure(Call<List<WPHistoryModel>> call, Throwable t) {
                 t.printStackTrace();
-                if (!ptwno.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
+                if (!srlNo.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
                 all_transfr_histry = new ArrayList<>();
                 setData();
                 Toast.makeText(mContext,"Unable to load history. Please check your connection.",Toast.LENGTH_LONG).show();
