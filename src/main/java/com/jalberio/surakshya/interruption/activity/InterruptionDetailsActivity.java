@@ -2708,16 +2708,16 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
      */
     public String buildSelectedItemString(ArrayList<Master3> selectedItems, String s) {
         StringBuilder items = new StringBuilder();
-        boolean isFirst = false;
+        boolean foundItem = false;
         for (int i = 0; i < selectedItems.size(); i++) {
             String EQUIPMENT_CD= String.valueOf(selectedItems.get(i).getEQUIPMENT_CD());
 
             if (EQUIPMENT_CD.equals(s)){
-                if (isFirst) {
+                if (foundItem) {
                     items.append(", ");
                 }
                 items.append(selectedItems.get(i).getEQUIPMENT_NAME());
-                isFirst = true;
+                foundItem = true;
             }
         }
 
@@ -2730,14 +2730,14 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
      */
     public String buildSelectedAffectedAreaItemString(ArrayList<Master3> selectedItems) {
         StringBuilder items = new StringBuilder();
-        boolean isFirst = false;
+        boolean foundItem = false;
         for (int i = 0; i < selectedItems.size(); i++) {
             if (selectedItems.get(i).getValue()) {
-                if (isFirst) {
+                if (foundItem) {
                     items.append(", ");
                 }
                 items.append(selectedItems.get(i).getAFFECTED_AREA());
-                isFirst = true;
+                foundItem = true;
             }
         }
 
@@ -2860,8 +2860,8 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
      */
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
-        int family_id = parent.getId();
-        switch (family_id) {
+        int spinnerId = parent.getId();
+        switch (spinnerId) {
 
             case R.id.spn_intrptn_voltage_level:
 
@@ -3403,13 +3403,13 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
 
         if (from.equalsIgnoreCase("pending")) {
             if (status.equalsIgnoreCase("LIVE")) {
-                int overTime;
+                int restorationPercent;
                 try {
                     // A restoration value that is empty or non-numeric is stored as 0. For example
                     // "30" becomes 30 and "" becomes 0.
-                    overTime = Integer.parseInt(restorationDesc);
+                    restorationPercent = Integer.parseInt(restorationDesc);
                 } catch (Exception e) {
-                    overTime = 0;
+                    restorationPercent = 0;
                 }
 
                 // A new row needs its own reg number, generated from the login id with the "T"
@@ -3434,7 +3434,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                         isClosBtnCLikcnt,
                         interptnTestchrg_datetime,
                         interptnend_datetime,
-                        String.valueOf(overTime),
+                        String.valueOf(restorationPercent),
                         et_intrptn_operator.getText().toString().trim(),
                         weatherId,
                         connectedGssId,
@@ -3464,11 +3464,11 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                 // of creating a new reg number.
                 ptw_reg_no = modalPendingInterrupt.getAPP_PK_ID();
 
-                int overTime;
+                int restorationPercent;
                 try {
-                    overTime = Integer.parseInt(restorationDesc);
+                    restorationPercent = Integer.parseInt(restorationDesc);
                 } catch (Exception e) {
-                    overTime = 0;
+                    restorationPercent = 0;
                 }
                  // doneAt is "2" for an ordinary save and "3" once the close button has been
                  // clicked (isClosBtnCLikcnt is "1").
@@ -3498,7 +3498,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                             isClosBtnCLikcnt,
                             interptnTestchrg_datetime,
                             interptnend_datetime,
-                            String.valueOf(overTime),
+                            String.valueOf(restorationPercent),
                             et_intrptn_operator.getText().toString().trim(),
                             weatherId,
                             connectedGssId,
@@ -3542,7 +3542,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                             isClosBtnCLikcnt,
                             interptnTestchrg_datetime,
                             interptnend_datetime,
-                            String.valueOf(overTime),
+                            String.valueOf(restorationPercent),
                             et_intrptn_operator.getText().toString().trim(),
                             weatherId,
                             connectedGssId,
@@ -3571,11 +3571,11 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
             }
         } else {
 
-            int overTime;
+            int restorationPercent;
             try {
-                overTime = Integer.parseInt(restorationDesc);
+                restorationPercent = Integer.parseInt(restorationDesc);
             } catch (Exception e) {
-                overTime = 0;
+                restorationPercent = 0;
             }
 
             ptw_reg_no = CommonMethods.unique_id(mContext, P_Loginid, "T");
@@ -3597,7 +3597,7 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
                     isClosBtnCLikcnt,
                     interptnTestchrg_datetime,
                     interptnend_datetime,
-                    String.valueOf(overTime),
+                    String.valueOf(restorationPercent),
                     et_intrptn_operator.getText().toString().trim(),
                     weatherId,
                     connectedGssId,
@@ -3690,14 +3690,14 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
     private boolean isDateTimeGreaterValid() {
         boolean isValidDateTime= false;
        try {
-           String currentdate = ptw_db.getTime();
+           String lastTestChargeTime = ptw_db.getTime();
            // Both strings must match "dd-MMM-yyyy HH:mm" with a 24-hour clock. Locale.US makes the
            // month abbreviation parse in English whatever the device language is.
            SimpleDateFormat formatter = new SimpleDateFormat("dd-MMM-yyyy HH:mm", Locale.US);
-           Date currentDate = null;
+           Date lastTestCharge = null;
            try {
-               currentDate = formatter.parse(currentdate);
-               System.out.println(currentDate);
+               lastTestCharge = formatter.parse(lastTestChargeTime);
+               System.out.println(lastTestCharge);
            } catch (ParseException e) {
                e.printStackTrace();
            }
@@ -3712,25 +3712,25 @@ public final String SOAP_ACTION_ADDTESTCHARGE_TIME = "http://tempuri.org/add_tes
            }
 
            // Fallback reference: the test-charge time already shown on screen.
-           if (currentDate == null) {
+           if (lastTestCharge == null) {
                try {
-                   currentDate = formatter.parse(tv_interptnTestchrg_datetime.getText().toString());
-                   System.out.println(currentDate);
+                   lastTestCharge = formatter.parse(tv_interptnTestchrg_datetime.getText().toString());
+                   System.out.println(lastTestCharge);
                } catch (ParseException e) {
                    e.printStackTrace();
                }
            }
-       if (currentDate != null) {
+       if (lastTestCharge != null) {
               // If the entered time failed to parse, testTime is null and after() throws. The
               // outer catch then returns false.
-              if (currentDate.after(testTime)) {
+              if (lastTestCharge.after(testTime)) {
                   Log.i("app", "Date1 is after Date2");
               }
-              if (currentDate.before(testTime)) {
+              if (lastTestCharge.before(testTime)) {
                   Log.i("app", "Date1 is before Date2");
                   isValidDateTime = true;
               }
-              if (currentDate.equals(testTime)) {
+              if (lastTestCharge.equals(testTime)) {
                   isValidDateTime = false;
                   Log.i("app", "Date1 is equal Date2");
               }
