@@ -131,18 +131,18 @@ public class ImageUploadManager extends Worker {
             request.addProperty("Image7", "");
             request.addProperty("Image8", "");
             request.addProperty("imgcapturedate", CAPTURE_DATE);
-            SoapSerializationEnvelope mailEnvelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
-            mailEnvelope.dotNet = true;
-            mailEnvelope.setOutputSoapObject(request);
-            HttpTransportSE mailTransport = new HttpTransportSE("https://portal.utility.example:5059/SKAppServiceProd/SKAPPService.asmx?WSDL", 40000);
+            SoapSerializationEnvelope envelope = new SoapSerializationEnvelope(SoapEnvelope.VER11);
+            envelope.dotNet = true;
+            envelope.setOutputSoapObject(request);
+            HttpTransportSE transport = new HttpTransportSE("https://portal.utility.example:5059/SKAppServiceProd/SKAPPService.asmx?WSDL", 40000);
             try {
-                mailTransport.call(SOAP_ACTION_IMGUPLOAD, mailEnvelope);
-                if (mailEnvelope.bodyIn instanceof SoapFault) {
-                    SoapFault aa1 = (SoapFault) mailEnvelope.bodyIn;
-                    responseSubmit = aa1.toString();
+                transport.call(SOAP_ACTION_IMGUPLOAD, envelope);
+                if (envelope.bodyIn instanceof SoapFault) {
+                    SoapFault fault = (SoapFault) envelope.bodyIn;
+                    responseSubmit = fault.toString();
                 } else {
-                    SoapObject op = (SoapObject) mailEnvelope.bodyIn;
-                    responseSubmit = op.getProperty(METHOD_NAME_IMGUPLOAD + "Result").toString();
+                    SoapObject result = (SoapObject) envelope.bodyIn;
+                    responseSubmit = result.getProperty(METHOD_NAME_IMGUPLOAD + "Result").toString();
                 }
                 System.out.println("RES==" + responseSubmit);
             } catch (Exception e) {
