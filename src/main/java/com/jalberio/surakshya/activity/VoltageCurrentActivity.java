@@ -228,8 +228,8 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
                 if (cvEntryValidationCheck()) {
                     String dateformat = "ddMMyyHH:mm:ss";
                     SimpleDateFormat sdf = new SimpleDateFormat(dateformat, Locale.getDefault());
-                    String currentador = sdf.format(new Date());
-                    String strData = currentador.replaceAll(":","");
+                    String timestamp = sdf.format(new Date());
+                    String strData = timestamp.replaceAll(":","");
                     // The key is equipment_id, then timesLotid, then the current time as
                     // ddMMyyHHmmss, with no separators. For example, equipment 12, slot "3" and
                     // 05-03-24 14:07:09 give "12" + "3" + "050324140709" = "123050324140709". The
@@ -522,8 +522,8 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
         if (!status_flag.equalsIgnoreCase("RED")) {
             String dateformat = "ddMMyyHH:mm:ss";
             SimpleDateFormat sdf = new SimpleDateFormat(dateformat, Locale.getDefault());
-            String currentador = sdf.format(new Date());
-            String strData = currentador.replaceAll(":", "");
+            String timestamp = sdf.format(new Date());
+            String strData = timestamp.replaceAll(":", "");
             // Same key layout as the save path: equipment_id + timesLotid + ddMMyyHHmmss. It must
             // be set before addVoltDetails and before the task runs, because both read appPkId.
             appPkId = equipment_id + timesLotid + strData;
@@ -721,13 +721,13 @@ private boolean cvEntryValidationCheck() {
                 // A SOAP fault is returned as its string form, and onPostExecute then splits it on
                 // ":" like a normal result.
                 if (envelope.bodyIn instanceof SoapFault) {
-                    SoapFault faultStr = (SoapFault) envelope.bodyIn;
-                    responseCv = faultStr.toString();
+                    SoapFault fault = (SoapFault) envelope.bodyIn;
+                    responseCv = fault.toString();
                 } else {
-                    SoapObject resultquot = (SoapObject) envelope.bodyIn;
+                    SoapObject result = (SoapObject) envelope.bodyIn;
                     // ASMX wraps the return value in a property named after the method plus
                     // "Result".
-                    responseCv = resultquot.getProperty("post_currentvoltage_detailsResult").toString();
+                    responseCv = result.getProperty("post_currentvoltage_detailsResult").toString();
                 }
                 System.out.println("responseCv insert+==" + request.toString());
                 System.out.println("responseCv == " + responseCv);
@@ -846,11 +846,11 @@ private boolean cvEntryValidationCheck() {
                 httpTransport.call(SOAP_ACTION, envelope);
 
                 if (envelope.bodyIn instanceof SoapFault) {
-                    SoapFault faultStr = (SoapFault) envelope.bodyIn;
-                    responseCv = faultStr.toString();
+                    SoapFault fault = (SoapFault) envelope.bodyIn;
+                    responseCv = fault.toString();
                 } else {
-                    SoapObject resultquot = (SoapObject) envelope.bodyIn;
-                    responseCv = resultquot.getProperty("post_currentvoltage_detailsResult").toString();
+                    SoapObject result = (SoapObject) envelope.bodyIn;
+                    responseCv = result.getProperty("post_currentvoltage_detailsResult").toString();
                 }
                 System.out.println("responseCv insert+==" + request.toString());
                 System.out.println("responseCv == " + responseCv);
