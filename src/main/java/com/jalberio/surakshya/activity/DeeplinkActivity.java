@@ -197,13 +197,13 @@ public class DeeplinkActivity extends AppCompatActivity {
                     default:
                         break;
                 }
-                String test1=mEt1.getText().toString();
-                String test2=mEt2.getText().toString();
-                String test3=mEt3.getText().toString();
-                String test4=mEt4.getText().toString();
-                String test5=mEt5.getText().toString();
-                String test6=mEt6.getText().toString();
-                newTypedString = test1+test2+test3+test4+test5+test6;
+                String digit1=mEt1.getText().toString();
+                String digit2=mEt2.getText().toString();
+                String digit3=mEt3.getText().toString();
+                String digit4=mEt4.getText().toString();
+                String digit5=mEt5.getText().toString();
+                String digit6=mEt6.getText().toString();
+                newTypedString = digit1+digit2+digit3+digit4+digit5+digit6;
             }
         });
     }
