@@ -128,7 +128,7 @@ public class UploadService extends Service {
             timer.cancel();
         }
         timer = new Timer ();
-        TimerTask hourlyTask = new TimerTask () {
+        TimerTask logTask = new TimerTask () {
             @Override
             public void run () {
 
@@ -137,7 +137,7 @@ public class UploadService extends Service {
         };
 
         // The first run is immediate, then every 60*1000 ms = 60 s. The task only logs the discom.
-        timer.schedule (hourlyTask, 0L, 60*1000);
+        timer.schedule (logTask, 0L, 60*1000);
 
         // Binding clients get no IBinder. The call is used for the setup above.
         return null;
