@@ -19,8 +19,8 @@ public class AllowerFlagBroadcastReceiver extends BroadcastReceiver
         user_sessionData = new SessionManager(context);
         SharedPreferences sharedPreferences = context.getSharedPreferences("TataPower", 0);
         SharedPreferences.Editor editor = sharedPreferences.edit();
-        int test = sharedPreferences.getInt("Offline_Mode",0);
-        System.out.println("offlinemode------111 "+test);
+        int offlineMode = sharedPreferences.getInt("Offline_Mode",0);
+        System.out.println("offlinemode------111 "+offlineMode);
 
         ConnectivityManager cm =
                 (ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -31,9 +31,9 @@ public class AllowerFlagBroadcastReceiver extends BroadcastReceiver
         {
             isConnected = activeNetwork.isConnectedOrConnecting();
         }
-        String str = PreferenceManager.getDefaultSharedPreferences(context).getString("Offline_Status", "");
-        System.out.println("test--111"+str);
-        if (str.equals("NOTALLOWED") && test == 1)
+        String offlineStatus = PreferenceManager.getDefaultSharedPreferences(context).getString("Offline_Status", "");
+        System.out.println("test--111"+offlineStatus);
+        if (offlineStatus.equals("NOTALLOWED") && offlineMode == 1)
         {
             user_sessionData.logoutUser();
             Intent localIntent = new Intent(context, LoginActivity.class);
