@@ -107,9 +107,9 @@ public class DashboardActivity extends AppCompatActivity {
         // This filter is used when the receiver is registered in onResume.
         intentFilter = new IntentFilter("com.sk2.broadcastreceiver.SOME_ACTION");
 
-        // Session values come from the "TataPower" preferences, where mode 0 is MODE_PRIVATE.
+        // Session values come from the private "TataPower" preferences.
         // USER_NAME defaults to "" and the other keys default to null.
-        SharedPreferences typePrefs = mContext.getSharedPreferences("TataPower", 0);
+        SharedPreferences typePrefs = mContext.getSharedPreferences("TataPower", Context.MODE_PRIVATE);
         SharedPreferences.Editor typeEditor = typePrefs.edit();
         P_Loginid = typePrefs.getString("P_Loginid", null);
         roleId = typePrefs.getString("ROLE_ID", null);
@@ -207,14 +207,14 @@ public class DashboardActivity extends AppCompatActivity {
             btn_summary.setVisibility(View.GONE);
             btn_detail_report.setVisibility(View.GONE);
             btnVoltage.setVisibility(View.GONE);
-        } else if (roleId.equals("4"))
+        } else if (roleId.equals(Constants.ROLE_PTW_ALLRL))
         {
             btn_ptw_home.setVisibility(View.VISIBLE);
             btn_interruption_home.setVisibility(View.VISIBLE);
             btn_summary.setVisibility(View.VISIBLE);
             btn_detail_report.setVisibility(View.VISIBLE);
             btnVoltage.setVisibility(View.VISIBLE);
-        } else if (roleId.equals("5"))
+        } else if (roleId.equals(Constants.ROLE_PTW_CREATOR))
         {
             btn_ptw_home.setVisibility(View.VISIBLE);
             btn_interruption_home.setVisibility(View.VISIBLE);
@@ -649,7 +649,7 @@ public class DashboardActivity extends AppCompatActivity {
      */
     private boolean checkDateForResetLogin() {
         boolean dateflag = true;
-        SharedPreferences typePrefs = mContext.getSharedPreferences("TataPower", 0);
+        SharedPreferences typePrefs = mContext.getSharedPreferences("TataPower", Context.MODE_PRIVATE);
 
         // Month abbreviations follow the default locale, so the stored date must have been written
         // in the same locale to parse.

@@ -50,7 +50,7 @@ public class DetailReportActivity extends AppCompatActivity {
             }
         });
         user_sessionData = new SessionManager(this);
-        SharedPreferences pref = mContext.getSharedPreferences("TataPower", 0);
+        SharedPreferences pref = mContext.getSharedPreferences("TataPower", Context.MODE_PRIVATE);
 
         pref.edit();
         P_Loginid = pref.getString("P_Loginid", null);

@@ -415,7 +415,7 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
                 edit.putString("Auth_Type", auth_Type);
                 edit.putString("USER_NAME", srNoName);
                 edit.putString("P_Loginid", empId);
-                edit.putString("ROLE_ID", "4");
+                edit.putString("ROLE_ID", Constants.ROLE_PTW_ALLRL);
                 edit.putString("DISCOM", discom);
                 edit.putInt("DISCOM_POS",discomPos);
                 edit.putInt("Offline_Mode", offline_Mode);

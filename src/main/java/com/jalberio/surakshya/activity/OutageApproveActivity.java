@@ -83,7 +83,7 @@ public class OutageApproveActivity extends MenuOutagePlanning implements OutageI
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         user_sessionData = new SessionManager(this);
-        SharedPreferences pref = getApplicationContext().getSharedPreferences("TataPower", 0);
+        SharedPreferences pref = getApplicationContext().getSharedPreferences("TataPower", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = pref.edit();
         P_Loginid = pref.getString("P_Loginid", null);
         roleId = pref.getString("ROLE_ID", null);

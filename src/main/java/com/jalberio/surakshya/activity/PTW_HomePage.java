@@ -116,14 +116,14 @@ public class PTW_HomePage extends AppCompatActivity {
             btn_ptwissuedtls.setVisibility(View.GONE);
             btn_ptwclosrdtls.setVisibility(View.GONE);
             btn_approverdtlsreport.setVisibility(View.VISIBLE);
-        } else if (roleId.equals("4")) {
+        } else if (roleId.equals(Constants.ROLE_PTW_ALLRL)) {
             btn_ptwrequestdtls.setVisibility(View.VISIBLE);
             btn_ptwrjct_fromapproval.setVisibility(View.VISIBLE);
             btn_ptwissuedtls.setVisibility(View.VISIBLE);
             btn_ptwclosrdtls.setVisibility(View.VISIBLE);
             btn_ptwaproovedtls.setVisibility(View.GONE);
             btn_approverdtlsreport.setVisibility(View.GONE);
-        } else if (roleId.equals("5")) {
+        } else if (roleId.equals(Constants.ROLE_PTW_CREATOR)) {
             btn_ptwrequestdtls.setVisibility(View.VISIBLE);
             btn_ptwrjct_fromapproval.setVisibility(View.VISIBLE);
             btn_ptwissuedtls.setVisibility(View.GONE);

@@ -72,7 +72,7 @@ public class TrippingSummary extends MenuNavigationHome {
         progressDialog = new ProgressDialog(this);
         // Login id, role and discom are null when they were never stored. Login id and discom go
         // into both server queries.
-        SharedPreferences preferences = getSharedPreferences("TataPower", 0);
+        SharedPreferences preferences = getSharedPreferences("TataPower", Context.MODE_PRIVATE);
         preferences.edit();
         P_Loginid  = preferences.getString("P_Loginid", null);
         roleId= preferences.getString("ROLE_ID", null);

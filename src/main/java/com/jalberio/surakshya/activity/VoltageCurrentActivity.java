@@ -175,7 +175,7 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
                             Intent in = new Intent(VoltageCurrentActivity.this.mContext, LoginActivity.class);
                             VoltageCurrentActivity.this.startActivity(in);
                             VoltageCurrentActivity.this.finish();
-                            SharedPreferences settings = VoltageCurrentActivity.this.getSharedPreferences("TataPower", 0);
+                            SharedPreferences settings = VoltageCurrentActivity.this.getSharedPreferences("TataPower", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = settings.edit();
                             editor.putBoolean("SKWP_SYNC_STATUS", true);
                             editor.commit();

@@ -122,7 +122,7 @@ public class WP_HistoryActivity extends AppCompatActivity implements AdapterView
         db = new PtwentryDB(this);
         // This file is a different preferences file from the one the summary screens read. Missing
         // values default to an empty string.
-        SharedPreferences preferences = getSharedPreferences("TataPowerOther", 0);
+        SharedPreferences preferences = getSharedPreferences("TataPowerOther", Context.MODE_PRIVATE);
         mobileNo=preferences.getString("MOBILENO","");
         workingPtyType=preferences.getString("WORKINGPTY_TYPE","");
 

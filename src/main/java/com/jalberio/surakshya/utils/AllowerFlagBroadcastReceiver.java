@@ -17,7 +17,7 @@ public class AllowerFlagBroadcastReceiver extends BroadcastReceiver
     public void onReceive(Context context, Intent intent)
     {
         user_sessionData = new SessionManager(context);
-        SharedPreferences sharedPreferences = context.getSharedPreferences("TataPower", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("TataPower", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sharedPreferences.edit();
         int offlineMode = sharedPreferences.getInt("Offline_Mode",0);
         System.out.println("offlinemode------111 "+offlineMode);

@@ -26,7 +26,7 @@ public class SessionManager {
 
     Context _context;
     SharedPreferences pref;
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
 
     SharedPreferences.Editor editor;
 

@@ -79,7 +79,7 @@ public class InterruptionPendingActivity extends AppCompatActivity implements It
         tv_no_data = findViewById(R.id.tv_no_data);
         progressDialog = new ProgressDialog(this);
         ptw_db = new PtwentryDB(this);
-        SharedPreferences sp = getSharedPreferences("TataPower", 0);
+        SharedPreferences sp = getSharedPreferences("TataPower", Context.MODE_PRIVATE);
         sp.edit();
         // These may be null if no login was stored; the login id and discom go straight into the
         // request query.
