@@ -411,7 +411,6 @@ public class DashboardActivity extends AppCompatActivity {
 
     private void dbfileUpload() {
         dUtils.showDialog("Exporting Database", "Please wait..");
-        JavaZipFilesExample fz = new JavaZipFilesExample();
         // The upload starts only when the zip step reports success.
         boolean isZipped = JavaZipFilesExample.JavaZipFilesExample(getExternalFilesDir("JALBERIO_Surakshya") + "/Surakshya_v2.db", P_Loginid, getFilesDir());
 
