@@ -207,14 +207,12 @@ public class AppLoading extends AppCompatActivity {
                         SOAP_ACTION_GET_OFFLINESTATUS,
                         envelope);
 
-                Object response = null;
-
                 if (envelope.bodyIn instanceof SoapFault) {
-                    SoapFault response1 = (SoapFault) envelope.bodyIn;
-                    responseOfflineSts = response1.toString();
+                    SoapFault fault = (SoapFault) envelope.bodyIn;
+                    responseOfflineSts = fault.toString();
                 } else {
-                    response = (SoapObject) envelope.bodyIn;
-                    responseOfflineSts = ((SoapObject) response).getProperty("Get_offline_StatusResult").toString();
+                    SoapObject response = (SoapObject) envelope.bodyIn;
+                    responseOfflineSts = response.getProperty("Get_offline_StatusResult").toString();
                 }
 
                 System.out.println("responseOfflineSts1  ==" + responseOfflineSts);
