@@ -8359,19 +8359,13 @@ public class PtwentryDB extends SQLiteOpenHelper {
 
         // The first entry is a "--select--" placeholder with code 0, and its "null" values are
         // literal text, not null. Real rows therefore start at index 1.
-        String h = "0";
-        String h2 = "null";
-        String h3 = "null";
-        String h4 = "--select--";
-        int h5 = 0;
-
         Master3 work3 = new Master3();
 
-        work3.setGSSPSS_CD(h);
-        work3.setEQUIP_TYPE(h2);
-        work3.setVOLTAGE_LEVEL(h3);
-        work3.setEQUIPMENT_CD(h5);
-        work3.setEQUIPMENT_NAME(h4);
+        work3.setGSSPSS_CD("0");
+        work3.setEQUIP_TYPE("null");
+        work3.setVOLTAGE_LEVEL("null");
+        work3.setEQUIPMENT_CD(0);
+        work3.setEQUIPMENT_NAME("--select--");
 
         groupface.add(work3);
         SQLiteDatabase db = this.getReadableDatabase();
