@@ -5020,15 +5020,15 @@ public class PtwentryDB extends SQLiteOpenHelper {
         return methodOfRestorationArrayList;
     }
 
-    public ArrayList<MethodOfWeather> fetchMethodWeather(String whether_des) {
+    public ArrayList<MethodOfWeather> fetchMethodWeather(String outageSubTypeDesc) {
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<MethodOfWeather>  equipmenistList = new ArrayList<>();
+        ArrayList<MethodOfWeather>  weatherList = new ArrayList<>();
 
         String queryCount;
         // The substring check is case-sensitive. Only a description containing exactly
         // "Thunderstorm/Lightning/Rain" takes the ranked query; anything else gets the unordered
         // one.
-        if (whether_des.contains("Thunderstorm/Lightning/Rain")) {
+        if (outageSubTypeDesc.contains("Thunderstorm/Lightning/Rain")) {
             // The CASE column ranks THDS as 1 and every other id as 2, under the same WEATHER_ID
             // name as column 0. Only columns 0 and 1 are read, so the rank affects row order and
             // never reaches the list.
@@ -5046,24 +5046,24 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 items = new MethodOfWeather();
                 items.setWeatherId(cursor.getString(0));
                 items.setWeatherDesc(cursor.getString(1));
-                equipmenistList.add(items);
+                weatherList.add(items);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close(); // Closing database connection
-        return equipmenistList;
+        return weatherList;
     }
 
     public ArrayList<MethodOfDTR> fetchMethodDtr() {
         SQLiteDatabase db = this.getReadableDatabase();
-        ArrayList<MethodOfDTR> equipmenistList = new ArrayList<>();
+        ArrayList<MethodOfDTR> dtrRatingList = new ArrayList<>();
         MethodOfDTR items = null;
         items = new MethodOfDTR();
         // The placeholder id here is "0"; other lists use "" or "null". Each spinner's caller has
         // to know which sentinel its list uses.
         items.setDtr_Rating_Id("0");
         items.setRatingDesc("--select--");
-        equipmenistList.add(items);
+        dtrRatingList.add(items);
 
         String queryCount = "SELECT  DTR_RATING_ID,DTR_RATING_DESC FROM MASTER_TWENTYSIX_METHOD_DTR";
 
@@ -5074,12 +5074,12 @@ public class PtwentryDB extends SQLiteOpenHelper {
                 items = new MethodOfDTR();
                 items.setDtr_Rating_Id(cursor.getString(0));
                 items.setRatingDesc(cursor.getString(1));
-                equipmenistList.add(items);
+                dtrRatingList.add(items);
             } while (cursor.moveToNext());
         }
         cursor.close();
         db.close(); // Closing database connection
-        return equipmenistList;
+        return dtrRatingList;
     }
     public String getEquipmentName(String intrkey) {
         SQLiteDatabase db = this.getReadableDatabase();
