@@ -189,18 +189,18 @@ public class OutageApproveActivity extends MenuOutagePlanning implements OutageI
      * So a query in any case matches those fields whatever their stored case. PTW
      * number is compared without case change and may be null.
      */
-    private void doSearch(String caseID) {
+    private void doSearch(String query) {
         loadAllListData();
         pendingForApprovalList = new ArrayList<>(pendingForApprovalListModified);
         pendingForApprovalListModified.clear();
-        String lowerCaseID = caseID.toLowerCase();
+        String lowerQuery = query.toLowerCase();
         for (int i = 0; i < pendingForApprovalList.size(); i++) {
-            if (pendingForApprovalList.get(i).getCreatedOn().toLowerCase().contains(lowerCaseID)
-                    || (pendingForApprovalList.get(i).getPtwNo() != null && pendingForApprovalList.get(i).getPtwNo().contains(caseID))
-                    || pendingForApprovalList.get(i).getEquipmentName().toLowerCase().contains(lowerCaseID)
-                    || pendingForApprovalList.get(i).getEquipmentName().toUpperCase().contains(caseID)
-                    || pendingForApprovalList.get(i).getWorkingParty().toLowerCase().contains(lowerCaseID)
-                    || pendingForApprovalList.get(i).getWorkingParty().toUpperCase().contains(caseID)) {
+            if (pendingForApprovalList.get(i).getCreatedOn().toLowerCase().contains(lowerQuery)
+                    || (pendingForApprovalList.get(i).getPtwNo() != null && pendingForApprovalList.get(i).getPtwNo().contains(query))
+                    || pendingForApprovalList.get(i).getEquipmentName().toLowerCase().contains(lowerQuery)
+                    || pendingForApprovalList.get(i).getEquipmentName().toUpperCase().contains(query)
+                    || pendingForApprovalList.get(i).getWorkingParty().toLowerCase().contains(lowerQuery)
+                    || pendingForApprovalList.get(i).getWorkingParty().toUpperCase().contains(query)) {
                 pendingForApprovalListModified.add(pendingForApprovalList.get(i));
             }
         }
