@@ -97,8 +97,8 @@ public class MasterSyncActivity extends AppCompatActivity {
 
     private void syncdata() {
         ApiInterface apiInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiInterface.class);
-        String salt = "API_KEY_PLACEHOLDER";
-        Call call = apiInterface.getAllMasterData(salt, P_Loginid);
+        String checksum = "API_KEY_PLACEHOLDER";
+        Call call = apiInterface.getAllMasterData(checksum, P_Loginid);
         call.enqueue(new Callback() {
             @Override
             public void onResponse(Call call, Response response) {
@@ -120,9 +120,9 @@ public class MasterSyncActivity extends AppCompatActivity {
 
     private void loadOutageReqAprovFrmData() {
         ApiInterface apiInterface = RetrofitClientInstance.getRetrofitInstance().create(ApiInterface.class);
-        String salt = "API_KEY_PLACEHOLDER";
-        Call<List<ApproveModel>> call12 = apiInterface.get_All_Approver_Data(salt, P_Loginid, discom);
-        call12.enqueue(new Callback<List<ApproveModel>>() {
+        String checksum = "API_KEY_PLACEHOLDER";
+        Call<List<ApproveModel>> call = apiInterface.get_All_Approver_Data(checksum, P_Loginid, discom);
+        call.enqueue(new Callback<List<ApproveModel>>() {
             @Override
             public void onResponse(Call<List<ApproveModel>> call, Response<List<ApproveModel>> response) {
                 // The body is null on an error reply. A null or empty list is skipped, and an
