@@ -358,14 +358,14 @@ public class LoginActivity extends AppCompatActivity implements AdapterView.OnIt
         }
     }
 
-    private void validateData(String email, String pass) {
-        if (email.equalsIgnoreCase("")) {
+    private void validateData(String userName, String pass) {
+        if (userName.equalsIgnoreCase("")) {
             userID.requestFocus();
             userID.setError("Please enter user name");
         }  else if (pass.equalsIgnoreCase("")) {
             password.requestFocus();
             password.setError("Please enter password");
-        }else if (email.equalsIgnoreCase("") && pass.equalsIgnoreCase("")) {
+        }else if (userName.equalsIgnoreCase("") && pass.equalsIgnoreCase("")) {
             userID.requestFocus();
             password.requestFocus();
             userID.setError("Please enter user name");

@@ -54,10 +54,10 @@ public class SessionManager {
 
     public String getUserData(String key) {
 
-        String menu;
-        menu = pref.getString(key, null);
+        String value;
+        value = pref.getString(key, null);
 
-        return menu;
+        return value;
     }
 
     /**
