@@ -33,8 +33,8 @@ public class RestoreActivityAdapter extends RecyclerView.Adapter<RestoreActivity
     @Override
     public RestoreActivityAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View  v = LayoutInflater.from(cntxt).inflate(R.layout.item_view, parent, false);
-        RestoreActivityAdapter.ViewHolder outageDetailsViewHolder = new RestoreActivityAdapter.ViewHolder(v);
-        return outageDetailsViewHolder;
+        RestoreActivityAdapter.ViewHolder holder = new RestoreActivityAdapter.ViewHolder(v);
+        return holder;
     }
 
     @Override

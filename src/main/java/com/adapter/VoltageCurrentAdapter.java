@@ -51,17 +51,17 @@ public class VoltageCurrentAdapter extends RecyclerView.Adapter<VoltageCurrentAd
     LinearLayout ll1;
     @Override
     public void onBindViewHolder(@NonNull VoltageCurrentAdapter.VoltageCurrentViewHolder voltageViewHolder, int position) {
-        TimestampModel pendingForTimeStampModel = timestampModelList.get(position);
-        voltageViewHolder.setTsVal(pendingForTimeStampModel.getTsVal());
+        TimestampModel timestampModel = timestampModelList.get(position);
+        voltageViewHolder.setTsVal(timestampModel.getTsVal());
         // Slot text colour follows the match status
 
-        if (pendingForTimeStampModel.getMatch_Status().equalsIgnoreCase("RED"))
+        if (timestampModel.getMatch_Status().equalsIgnoreCase("RED"))
         {
             // The status check ignores case, and any status other than RED or GREEN falls through
             // to black. getMatch_Status() must be non-null.
             voltageViewHolder.tv_time_slot.setTextColor(Color.RED);
 
-        } else if (pendingForTimeStampModel.getMatch_Status().equalsIgnoreCase("GREEN"))
+        } else if (timestampModel.getMatch_Status().equalsIgnoreCase("GREEN"))
         {
             voltageViewHolder.tv_time_slot.setTextColor(Color.GREEN);
         } else {
@@ -75,7 +75,7 @@ public class VoltageCurrentAdapter extends RecyclerView.Adapter<VoltageCurrentAd
         voltageViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                voltageCurrentClickListener.vcListener(pendingForTimeStampModel.getTsID(),pendingForTimeStampModel.getMatch_Status());
+                voltageCurrentClickListener.vcListener(timestampModel.getTsID(),timestampModel.getMatch_Status());
 
                 selpos = position;
 
