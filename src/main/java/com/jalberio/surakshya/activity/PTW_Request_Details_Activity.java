@@ -3328,19 +3328,19 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 			outage_type_id = Integer.parseInt(outagetypeModel.getOUTAGE_TYPE_ID());
 			outageTypeName=outagetypeModel.getOUTAGE_TYPE_DESC();
 			loadWorkingPartyNameData();
-			if (Integer.parseInt(((Master4) parent.getSelectedItem()).getOUTAGE_TYPE_ID()) > 0) {
+			if (outage_type_id > 0) {
 				
 				loadOutageSubTypeData();
 				// Type 2 asks for a clearing time in minutes instead of a restoration date, and
 				// shows the approver selection.
-				if(Integer.parseInt(((Master4) parent.getSelectedItem()).getOUTAGE_TYPE_ID()) == 2){
+				if(outage_type_id == 2){
 					tv_restoration_etr.setText(Html.fromHtml("<font color='#ffffff'>Time to clear in Emergency(In Minutes)</font><font color='#FF0000'> *</font><font color='#000000'></font>"));
 					ll_restoration_edr.setVisibility(View.VISIBLE);
 					rl_restoration_etr.setVisibility(View.GONE);
 					ll_approverfrom.setVisibility(View.VISIBLE);
 					ll_approverfrom_spinner.setVisibility(View.VISIBLE);
 					ll_approval_view.setVisibility(View.VISIBLE);
-				}else if(Integer.parseInt(((Master4) parent.getSelectedItem()).getOUTAGE_TYPE_ID()) == 8){
+				}else if(outage_type_id == 8){
 					restore_date_button.setBackgroundColor(Color.parseColor("#20000000"));
 					restore_date_button.setEnabled(false);
 				}else {
@@ -3400,7 +3400,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 			}
 			// Request and outage times are set only for a real isolation choice with ID above 0.
 			// Otherwise the request time is cleared.
-			if (((Master7) parent.getSelectedItem()).getISOLATION_ID() > 0) {
+			if (isolationTypeModel.getISOLATION_ID() > 0) {
 				
 				String currentDate = CommonMethods.getCurrentDate();
 				String dateString30minLater = CommonMethods.getCurrentDatePlus30min();
@@ -3449,7 +3449,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 			Master1 gsspssModel=(Master1)parent.getSelectedItem();
 			// Dependent lists load only for a GSS/PSS code above 0. The equipment names use
 			// whatever equipment type was chosen before.
-			if (Integer.parseInt(((Master1) parent.getSelectedItem()).getGSSPSS_CD()) > 0){
+			if (Integer.parseInt(gsspssModel.getGSSPSS_CD()) > 0){
 					gsspss_cd=Integer.parseInt(gsspssModel.getGSSPSS_CD());
 					gsspss_Name = gsspssModel.getGSSPSS_NAME();
 					System.out.println("voltage-----222 " + voltage_level_id);
@@ -3499,7 +3499,7 @@ public class PTW_Request_Details_Activity extends MenuNavigationHome implements 
 			
 			// Any level other than ID "11" uses the GSS/PSS-based layout and loads affected
 			// GSS/PSS. "11" switches to the 11 kV layout instead.
-			if(!((Master0) parent.getSelectedItem()).getID().equals("11")){
+			if(!volLevelModel.getID().equals("11")){
 				loadAffectedGsspssData();
 				otherthan11kv_specific_View.setVisibility(View.VISIBLE);
 				elevenkv_specific_View.setVisibility(View.GONE);

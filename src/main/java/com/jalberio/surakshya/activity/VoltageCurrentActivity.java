@@ -459,7 +459,7 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
                 break;
             case R.id.spn_intrptn_Gsspss_name:
                 Master1 clickedItem1 = (Master1) adapterView.getSelectedItem();
-                int gsspss_id = Integer.parseInt(((Master1) adapterView.getSelectedItem()).getGSSPSS_CD());
+                int gsspss_id = Integer.parseInt(clickedItem1.getGSSPSS_CD());
                 // Codes of 0 or less load nothing and keep the previous gsspssId. parseInt throws
                 // if the code is not numeric.
                 if (gsspss_id >0) {
@@ -469,9 +469,9 @@ public class VoltageCurrentActivity extends AppCompatActivity implements Adapter
                 break;
             case R.id.spn_intrptn_equipment_name:
                 Master3 clickedItem2 = (Master3) adapterView.getSelectedItem();
-                int eqName = ((Master3) adapterView.getSelectedItem()).getEQUIPMENT_CD();
+                int equipmentCd = clickedItem2.getEQUIPMENT_CD();
                 // Codes of 0 or less keep the previous equipment_id and trigger no slot load.
-                if (eqName > 0) {
+                if (equipmentCd > 0) {
                     equipment_id = clickedItem2.getEQUIPMENT_CD();
                     if (CommonMethods.isNetworkAvailable(mContext)) {
                         GetAllTimestampVal();
