@@ -172,13 +172,13 @@ public class WP_HistoryActivity extends AppCompatActivity implements AdapterView
             public void onResponse(Call<List<WPHistoryModel>> call, Response<List<WPHistoryModel>> response) {
                 // A reply for a PTW that is no longer selected is dropped. The body is null for
                 // non-successful responses. A null or empty result clears the current list on screen.
-                if (!srlNo.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
+                if (!isSelected(srlNo)) return;
                 all_transfr_histry = response.body();
                 if (all_transfr_histry == null) {
                     all_transfr_histry = new ArrayList<>();
                 }
                 try {
-                    if (all_transfr_histry != null && all_transfr_histry.size()>0) {
+                    if (all_transfr_histry.size()>0) {
 
                         System.out.println("all_transfr_histry----"+all_transfr_histry);
                     }
@@ -191,13 +191,18 @@ public class WP_HistoryActivity extends AppCompatActivity implements AdapterView
             @Override
             public void onFailure(Call<List<WPHistoryModel>> call, Throwable t) {
                 t.printStackTrace();
-                if (!srlNo.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno())) return;
+                if (!isSelected(srlNo)) return;
                 all_transfr_histry = new ArrayList<>();
                 setData();
                 Toast.makeText(mContext,"Unable to load history. Please check your connection.",Toast.LENGTH_LONG).show();
             }
         });
 
+    }
+
+    /** Whether the PTW with this serial number is the one selected in the spinner. */
+    private boolean isSelected(String srlNo) {
+        return srlNo.equals(((PTWRecordModel) spin_ptwno_hstry.getSelectedItem()).getSrlno());
     }
 
     private void fetchPTWData_Db(){
