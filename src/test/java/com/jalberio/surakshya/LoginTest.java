@@ -1,6 +1,7 @@
 package com.jalberio.surakshya;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -35,6 +36,7 @@ public class LoginTest extends AppTest {
             assertEquals(state().getJSONObject("master").getJSONArray("Master0").length(), c.getInt(0));
         }
         assertEquals(View.VISIBLE, dashboard.findViewById(R.id.btn_interruption_home).getVisibility());
+        assertFalse(app().getSharedPreferences("suraksya_session_pref", 0).getAll().containsValue("Creator@2"));
     }
 
     @Test

@@ -43,7 +43,8 @@ public class SessionManager {
 
         editor.putBoolean(IS_LOGIN, true);
         editor.putString(KEY_USER_ID, USER_ID);
-        editor.putString(KEY_pass, USER_PASS);
+        // The password is not kept; one stored by an earlier login is removed
+        editor.remove(KEY_pass);
         editor.commit();
     }
 
