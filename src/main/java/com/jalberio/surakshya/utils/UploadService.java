@@ -1321,8 +1321,7 @@ public class UploadService extends Service {
             HttpTransportSE httpTransport = new HttpTransportSE(URL);
             try {
                 httpTransport.call(SOAP_ACTION_ADD_INTR, envelope);
-                // A fault's text becomes the reply here too, and onPostExecute then writes that
-                // text to the local row.
+                // A fault's text becomes the reply here too; onPostExecute stores no such text.
                 if (envelope.bodyIn instanceof SoapFault) {
                     SoapFault f = (SoapFault) envelope.bodyIn;
                     responseUpdateReq = f.toString();
@@ -1347,11 +1346,11 @@ public class UploadService extends Service {
         @Override
         protected void onPostExecute(String response) {
             super.onPostExecute(response);
-            // A reply of "1" changes nothing locally. An empty reply also changes nothing. Any
-            // other text, including a SOAP fault's text, is passed to updateDB_Interrupt against
-            // this row's interruption key.
+            // A numeric reply other than "1" is the server's serial number for the new record and
+            // is passed to updateDB_Interrupt against this row's interruption key. A reply of "1",
+            // an empty reply or any other text, such as a SOAP fault's, changes nothing locally.
             if (response != null && !response.isEmpty()) {
-                if (!response.equals("1")) {
+                if (!response.equals("1") && response.trim().matches("^[0-9]+$")) {
                     dbs.updateDB_Interrupt(interruptDataModal.getINTERRUPT_KEY(), response, "1", "1");
                 }
             }
